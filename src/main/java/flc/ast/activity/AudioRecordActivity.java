@@ -1,0 +1,163 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.AudioRecordAdapter;
+import flc.ast.databinding.ActivityAudioRecordBinding;
+import flc.ast.dialog.MoreDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Lists the recordings in appAudio. Only one item plays at a time, tracked by tmpPos.
+ */
+public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
+    private IAudioPlayer mAudioPlayer;
+    private AudioRecordAdapter mAudioRecordAdapter;
+    /**
+     * Adapter position of the current or last played item. -1 means none.
+     */
+    private int tmpPos;
+
+    public static AudioRecordAdapter getAdapter(AudioRecordActivity activity) {
+        return activity.mAudioRecordAdapter;
+    }
+
+    public static int getTmpPos(AudioRecordActivity activity) {
+        return activity.tmpPos;
+    }
+
+    private void getPermission(AudioBean localAudioBean, int pos) {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_permission_desc_save)).callback(new PlayPermissionCallback(pos, this, localAudioBean)).request();
+    }
+
+    public static void playWithPermission(int pos, AudioRecordActivity activity, AudioBean localAudioBean) {
+        activity.getPermission(localAudioBean, pos);
+    }
+
+    private void showMoreDialog(AudioBean localAudioBean, int pos) {
+        MoreDialog loadingDialog = new MoreDialog(this.mContext);
+        loadingDialog.setListener(new PublicAudioExportTask(pos, this, localAudioBean));
+        loadingDialog.setType(12);
+        loadingDialog.show();
+    }
+
+    @Override
+    public void initData() {
+        java.io.File audioRevord = com.blankj.utilcode.util.i_2.g(com.blankj.utilcode.util.p_2.b() + "/appAudio");
+        ArrayList<File> lists = com.blankj.utilcode.util.i_2.n(audioRevord, new com.blankj.utilcode.util.h_2(), false);
+        // With no files, the empty view shows and no items are added.
+        if (lists.size() == 0) {
+            ((ActivityAudioRecordBinding) this.mDataBinding).c.setVisibility(0);
+            ((ActivityAudioRecordBinding) this.mDataBinding).d.setVisibility(8);
+            return;
+        } else {
+            ((ActivityAudioRecordBinding) this.mDataBinding).c.setVisibility(8);
+            ((ActivityAudioRecordBinding) this.mDataBinding).d.setVisibility(0);
+        }
+        for (java.io.File file : lists) {
+            AudioBean localAudioBean = new AudioBean();
+            localAudioBean.setPath(file.getPath());
+            localAudioBean.setName(file.getName());
+            localAudioBean.setDuration(MediaUtil.getDuration(file.getPath()));
+            // lastModified is in milliseconds. Stored in seconds, so 1700000000123 becomes
+            // 1700000000.
+            localAudioBean.setDateModified(file.lastModified() / 1000);
+            this.mAudioRecordAdapter.addData(localAudioBean);
+        }
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityAudioRecordBinding) this.mDataBinding).a);
+        ((ActivityAudioRecordBinding) this.mDataBinding).b.setOnClickListener(this);
+        // Must be -1 before any click, or the first click would reset a nonexistent item.
+        this.tmpPos = -1;
+        AudioPlayerImpl audioPlayerImpl = new AudioPlayerImpl();
+        this.mAudioPlayer = audioPlayerImpl;
+        audioPlayerImpl.setListener(new AudioRecordPlayListener(this));
+        ((ActivityAudioRecordBinding) this.mDataBinding).d.setLayoutManager(new LinearLayoutManager(this.mContext));
+        AudioRecordAdapter audioRecordAdapter = new AudioRecordAdapter();
+        this.mAudioRecordAdapter = audioRecordAdapter;
+        ((ActivityAudioRecordBinding) this.mDataBinding).d.setAdapter(audioRecordAdapter);
+        this.mAudioRecordAdapter.addChildClickViewIds(R.id.ivAudioRecordTvMore, R.id.tvAudioRecordSubmit);
+        this.mAudioRecordAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tvAudioRecordGoBack) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Assumes initView already ran, because mAudioPlayer is not null-checked here.
+        if (this.mAudioPlayer.isPlaying()) {
+            this.mAudioPlayer.stop();
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        AudioBean localAudioBean = this.mAudioRecordAdapter.getItem(position);
+        if (view.getId() == R.id.tvAudioRecordSubmit) {
+            // Clicking a different item stops the old one, clears its selection and redraws it,
+            // then plays the new path from the start.
+            int lastPos = this.tmpPos;
+            if (lastPos != position) {
+                if (lastPos != -1) {
+                    if (this.mAudioPlayer.isPlaying()) {
+                        this.mAudioPlayer.stop();
+                    }
+                    // Resets the adapter's shared play state before the old row is redrawn.
+                    this.mAudioRecordAdapter.state = 0;
+                    this.mAudioRecordAdapter.getItem(this.tmpPos).setSelected(false);
+                    this.mAudioRecordAdapter.notifyItemChanged(this.tmpPos);
+                }
+                this.tmpPos = position;
+                this.mAudioPlayer.play(localAudioBean.getPath());
+            } else if (localAudioBean.isSelected()) {
+                this.mAudioPlayer.pause();
+            } else {
+                this.mAudioPlayer.resume();
+            }
+        } else if (view.getId() == R.id.ivAudioRecordTvMore) {
+            // Playback is paused, not stopped, so tmpPos stays valid while the dialog is open.
+            if (this.mAudioPlayer.isPlaying()) {
+                this.mAudioPlayer.pause();
+            }
+            showMoreDialog(localAudioBean, position);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Null-checked here, unlike onDestroy.
+        if (this.mAudioPlayer != null) {
+            this.mAudioPlayer.pause();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_audio_record;
+    }
+}

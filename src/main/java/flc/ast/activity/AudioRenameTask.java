@@ -1,0 +1,65 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Y_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.media.MediaInfo;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renames the audio file behind one list row. doBackground renames it on disk, then accept updates
+ * the bean's name and path and redraws that row.
+ */
+public final class AudioRenameTask implements RxUtil.Callback<Boolean> {
+
+    public final RenameInputListener listener;
+    public final String name;
+    public final String extension;
+
+    public AudioRenameTask(RenameInputListener listener, String parameter, String extension) {
+        this.listener = listener;
+        name = parameter;
+        this.extension = extension;
+    }
+
+    @Override
+    public final void accept(Boolean o) {
+        RenameInputListener owner = listener;
+        MediaInfo media = owner.audioItem.audioBean;
+        media.setName(name + "." + extension);
+        PublicAudioExportTask item = owner.audioItem;
+        String path = item.audioBean.getPath();
+        int i = FileUtils.a;
+        boolean blank = Y_2.g(path);
+        // directory part of the old path, including the trailing separator
+        String directory = "";
+        if (!blank) {
+            int separatorIndex = path.lastIndexOf(File.separator);
+            if (separatorIndex != -1) {
+                int end = separatorIndex + 1;
+                directory = path.substring(0, end);
+            }
+        }
+        // The old directory is kept and only the file name is replaced. For example, "/a/b/x.mp3"
+        // with name "y" and extension "mp3" gives "/a/b/y.mp3". A path with no separator gives
+        // just "y.mp3".
+        String newPath = directory + name + "." + extension;
+        item.audioBean.setPath(newPath);
+        AudioRecordActivity.getAdapter(item.activity).notifyItemChanged(item.position);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        RenameInputListener owner = listener;
+
+        String path = owner.audioItem.audioBean.getPath();
+
+        // The new name keeps the extension taken from the old path, so the user only chooses the
+        // base name.
+        observableEmitter.onNext(FileUtils.o(path, name + "." + extension));
+    }
+}

@@ -1,0 +1,33 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.T_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the task's audio file from private storage to public storage in the background, then
+ * reports on the main side.
+ */
+public final class CopyAudioCallback implements RxUtil.Callback {
+    public final PublicAudioExportTask owner;
+
+    public CopyAudioCallback(PublicAudioExportTask publicAudioExportTask) {
+        this.owner = publicAudioExportTask;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Runs whatever value the copy returned; the dialog is closed and the same message shown
+        // either way.
+        this.owner.activity.dismissDialog();
+        T_2.b(2131886754);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(this.owner.activity.mContext, this.owner.audioBean.getPath()));
+    }
+}

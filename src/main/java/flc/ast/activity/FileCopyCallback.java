@@ -1,0 +1,58 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.T_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * This copies the converted file into "/appAudio" off the main thread, then closes the selection
+ * screen.
+ */
+public final class FileCopyCallback implements RxUtil.Callback {
+    public final ExportCallback owner;
+    public final String srcPath;
+
+    public FileCopyCallback(ExportCallback owner, String srcPath) {
+        this.owner = owner;
+        this.srcPath = srcPath;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter builder) {
+        String ext = com.blankj.utilcode.util.i_2.h(this.srcPath);
+        // The target name is the owner's filePath, a dot, and the value taken from the source
+        // path.
+        String destPath = FileUtil.generateFilePathByName("/appAudio", this.owner.filePath + "." + ext);
+        File src = com.blankj.utilcode.util.i_2.g(this.srcPath);
+        File dir = com.blankj.utilcode.util.i_2.g(destPath);
+        boolean copySuccess = true;
+        // A null source is reported as a failed copy rather than an exception.
+        if (src == null) {
+            copySuccess = false;
+        } else {
+            if (src.isDirectory()) {
+                copySuccess = com.blankj.utilcode.util.i_2.a(src, dir, true);
+            } else {
+                copySuccess = com.blankj.utilcode.util.i_2.b(src, dir, true);
+            }
+        }
+
+        builder.onNext(copySuccess);
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // The result is not inspected. The same message and finish follow whether or not the copy
+        // worked.
+        Boolean copySuccess = (Boolean) result;
+        ActivityActionCallback action = this.owner.owner;
+        ((SelectVideoActivity) action.host).dismissDialog();
+        T_2.b(2131886753);
+        ((SelectVideoActivity) action.host).finish();
+    }
+}

@@ -1,0 +1,52 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.T_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the preview file off the main thread, then dismisses the dialog, shows a message and
+ * closes the preview and any editing screens that led to it.
+ */
+public final class PreviewSaveCallback implements RxUtil.Callback
+{
+    public final PreviewActivity activity;
+
+    public PreviewSaveCallback(PreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void doBackground(ObservableEmitter emitter) {
+        PreviewActivity activity = this.activity;
+        // The value returned for the static preview path is what accept receives.
+        emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, PreviewActivity.previewPath));
+    }
+
+    @Override public void accept(Object path) {
+        // The dialog is dismissed before the switch, so it closes for every preview type.
+        activity.dismissDialog();
+        T_2.b(2131886755);
+        // close the editing screens that led to this preview
+        switch (PreviewActivity.previewType) {
+            case 8:
+                com.blankj.utilcode.util.a_2.a(flc.ast.activity.MusicActivity.class);
+                com.blankj.utilcode.util.a_2.a(flc.ast.activity.SelectPicActivity.class);
+                break;
+
+            case 9:
+                com.blankj.utilcode.util.a_2.a(flc.ast.activity.TransitionActivity.class);
+                com.blankj.utilcode.util.a_2.a(flc.ast.activity.SelectPicActivity.class);
+                break;
+
+            case 10:
+                com.blankj.utilcode.util.a_2.a(flc.ast.activity.FilterActivity.class);
+                com.blankj.utilcode.util.a_2.a(flc.ast.activity.SelectPicActivity.class);
+                break;
+        }
+        // Types other than 8, 9 and 10 finish only this screen.
+        activity.finish();
+    }
+}

@@ -1,0 +1,80 @@
+package flc.ast.activity;
+
+import flc.ast.dialog.DeleteDialog;
+import flc.ast.dialog.SaveDialog;
+
+import listener.MoreListener;
+
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Menu actions for the audio row at position in AudioRecordActivity's list. Each edit action
+ * passes an action code to playWithPermission.
+ */
+public final class PublicAudioExportTask implements MoreListener {
+
+    public final int position;
+    public final AudioRecordActivity activity;
+    public final AudioBean audioBean;
+
+    @Override
+    public final void onCopy() {
+        AudioRecordActivity c = activity;
+        // A dialog is shown before the background copy starts.
+        String message = c.getString(2131886748);
+        c.showDialog(message);
+        CopyAudioCallback theAudio = new CopyAudioCallback(this);
+        RxUtil.create(theAudio);
+    }
+
+    @Override
+    public final void onFormatConvert() {
+        // Codes 1, 2, 4 and 5 are the only ones AudioEditPermissionCallback turns into an editor
+        // screen. Any other code opens nothing.
+        AudioRecordActivity.playWithPermission(4, activity, audioBean);
+    }
+
+    @Override
+    public final void onSpeed() {
+        AudioRecordActivity.playWithPermission(5, activity, audioBean);
+    }
+
+    @Override
+    public final void onTailor() {
+        AudioRecordActivity.playWithPermission(1, activity, audioBean);
+    }
+
+    @Override
+    public final void onDelete() {
+        DeleteDialog deleteDialog = new DeleteDialog(activity.mContext);
+        ActivityActionCallback activityActionCallback = new ActivityActionCallback(this, 0);
+        deleteDialog.setListener(activityActionCallback);
+        deleteDialog.show();
+    }
+
+    @Override
+    public final void onRename() {
+        SaveDialog dialog = new SaveDialog(activity.mContext);
+        // The rename goes through RenameInputListener, which renames the file and then refreshes
+        // this row.
+        RenameInputListener listener2 = new RenameInputListener(this);
+
+        dialog.setListener(listener2);
+
+        dialog.setType(14);
+
+        dialog.show();
+    }
+
+    @Override
+    public final void onSynthesis() {
+        AudioRecordActivity.playWithPermission(2, activity, audioBean);
+    }
+
+    public PublicAudioExportTask(int positi, AudioRecordActivity audioRecordActivity, AudioBean audioBean) {
+        activity = audioRecordActivity;
+        this.audioBean = audioBean;
+        position = positi;
+    }
+}

@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+
+import listener.SaveListener;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Receives the name typed in the rename dialog for one audio row.
+ */
+public final class RenameInputListener implements SaveListener {
+
+    @Override
+    public final void onSave(String string) {
+        PublicAudioExportTask item = audioItem;
+
+        // The extension is read from the current path so the renamed file keeps its type.
+        String extension = FileUtils.h(item.audioBean.getPath());
+        AudioRenameTask audioRenameTask = new AudioRenameTask(this, string, extension);
+        RxUtil.create(audioRenameTask);
+
+    }
+
+    public final PublicAudioExportTask audioItem;
+
+    public RenameInputListener(PublicAudioExportTask audioBean) {
+        audioItem = audioBean;
+    }
+}

@@ -1,0 +1,53 @@
+package flc.ast.activity;
+
+import app.media.MediaLoader;
+
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ActivitySelectVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class SelectVideoCallback implements RxUtil.Callback {
+    public final SelectVideoActivity activity;
+
+    public SelectVideoCallback(SelectVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        List list = MediaLoader.loadMedia(this.activity.mContext, 2);
+        for (int i = 0; i < list.size(); i++) {
+            File file = com.blankj.utilcode.util.i_2.g(((SelectMediaEntity) list.get(i)).getPath());
+            if (file == null || !file.exists() || !file.isFile() || !((SelectMediaEntity) list.get(i)).getPath().endsWith("mp4")) {
+                // Step back after removing an item so the one shifted into slot i is still
+                // checked.
+                list.remove(i);
+                i--;
+            }
+        }
+        // Emits the filtered list once. An empty list is still emitted.
+        observableEmitter.onNext(list);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        SelectVideoActivity selectVideoActivity = this.activity;
+        // An empty or null list shows view b and hides list e.
+        if (list == null || list.size() == 0) {
+            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).b.setVisibility(0);
+            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).e.setVisibility(8);
+            return;
+        }
+        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).b.setVisibility(8);
+        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).e.setVisibility(0);
+        SelectVideoActivity.getAdapter(selectVideoActivity).setList(list);
+    }
+}

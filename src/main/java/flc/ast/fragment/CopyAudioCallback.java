@@ -1,0 +1,37 @@
+package flc.ast.fragment;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.T_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the work's file to public storage in the background. It then closes the progress dialog
+ * opened in onSave and shows a message.
+ */
+public final class CopyAudioCallback implements RxUtil.Callback {
+    public final WorksItemActionListener owner;
+
+    public CopyAudioCallback(WorksItemActionListener listener) {
+        super();
+        this.owner = listener;
+    }
+
+    @Override  // stark.common.basic.utils.RxUtil$Callback
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
+        this.owner.fragment.dismissDialog();
+        T_2.b(2131886755);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        WorksItemActionListener listener = this.owner;
+        Uri uri = FileP2pUtil.copyPrivateAudioToPublic(listener.fragment.mContext, listener.bean.getPath());
+        emitter.onNext(uri);
+    }
+}

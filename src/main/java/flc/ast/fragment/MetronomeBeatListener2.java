@@ -1,0 +1,18 @@
+package flc.ast.fragment;
+
+import com.valtaza.beat.lib.core.BeaterListener;
+
+/**
+ * Beater callback. onNext ignores every tick, so no UI is driven from here.
+ */
+public final class MetronomeBeatListener2 implements BeaterListener {
+    public final MetronomeFragment fragment;
+
+    public MetronomeBeatListener2(MetronomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public void onNext(Long value) {
+    }
+}

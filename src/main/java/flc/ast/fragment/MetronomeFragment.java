@@ -1,0 +1,201 @@
+package flc.ast.fragment;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import com.valtaza.beat.lib.core.BeatSettingManager;
+import com.valtaza.beat.lib.core.BeatSounder;
+import com.valtaza.beat.lib.core.Beater;
+
+import flc.ast.R;
+import flc.ast.databinding.FragmentMetronomeBinding;
+import flc.ast.dialog.BeatDialog;
+import flc.ast.dialog.NoteDialog;
+import flc.ast.dialog.SetDialog;
+import flc.ast.dialog.TimbreDialog;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Metronome screen. Playback runs through the shared Beater and BeatSounder singletons, and the
+ * settings live in BeatSettingManager.
+ */
+public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBinding> {
+
+    private Beater mBeater;
+    private BeatSettingManager mBeatSettingManager;
+    private BeatSounder mBeatSounder;
+    private ObjectAnimator mRotaAnimator;
+    private boolean hasPlay;
+
+    /**
+     * Static accessors let the listener classes in this package reach this fragment's settings
+     * manager and sounder.
+     */
+    public static BeatSettingManager getBeatSettingManager(MetronomeFragment fragment) {
+        return fragment.mBeatSettingManager;
+    }
+
+    public static BeatSounder getBeatSounder(MetronomeFragment fragment) {
+        return fragment.mBeatSounder;
+    }
+
+    /**
+     * One full turn every 3000 ms, repeated until cancelled. The linear interpolator keeps the
+     * spin speed even across repeats.
+     */
+    private void initAnimator() {
+        mRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "rotation", 0f, 360f);
+        mRotaAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        mRotaAnimator.setInterpolator(new LinearInterpolator());
+        mRotaAnimator.setDuration(3000);
+    }
+
+    /**
+     * Always reads the value back from the manager, so the label shows what was actually stored.
+     */
+    private void setBpmControl() {
+        mDataBinding.k.setText(mBeatSettingManager.getBpm() + "");
+    }
+
+    private void showBeatDialog() {
+        BeatDialog musicBeatDialog = new BeatDialog(mContext);
+        musicBeatDialog.setListener(new MetronomeBeatListener(this));
+        musicBeatDialog.setBeat(mBeatSettingManager.getBeats());
+        musicBeatDialog.show();
+    }
+
+    private void showNoteDialog() {
+        NoteDialog musicNoteDialog = new NoteDialog(mContext);
+        musicNoteDialog.setListener(new MetronomeBeatListener(this));
+        musicNoteDialog.setNote(mBeatSettingManager.getNotes());
+        musicNoteDialog.show();
+    }
+
+    private void showSetDialog() {
+        SetDialog musicSetDialog = new SetDialog(mContext);
+        musicSetDialog.setListener(new MetronomeOptionsListener(this));
+        musicSetDialog.setFlashLamp(mBeatSettingManager.isOpenFlash());
+        musicSetDialog.setVibration(mBeatSettingManager.isOpenVibrate());
+        musicSetDialog.show();
+    }
+
+    private void showTimbreDialog() {
+        TimbreDialog musicTimbreDialog = new TimbreDialog(mContext);
+        musicTimbreDialog.setListener(new MetronomeOptionsListener(this));
+        musicTimbreDialog.setTimbre(mBeatSettingManager.getBeatSoundType());
+        musicTimbreDialog.show();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_metronome;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        // The singletons are fetched here. initData registers them as listeners, so initView must
+        // run first.
+        mBeatSettingManager = BeatSettingManager.getInstance();
+        mBeater = Beater.getInstance();
+        mBeatSounder = BeatSounder.getInstance();
+        hasPlay = false;
+        mDataBinding.a.setBeats(mBeatSettingManager.getBeats());
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        initAnimator();
+        setBpmControl();
+        // Beater, BeatSounder and the beat view are added as listeners of the settings manager, so
+        // they are notified of setting changes.
+        mBeatSettingManager.addListener(mBeater);
+        mBeatSettingManager.addListener(mBeatSounder);
+        mBeatSettingManager.addListener(mDataBinding.a.getBeatSetListener());
+        mBeater.addListener(new MetronomeBeatListener2(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvBeatMinus:
+                // No bound is applied here. The label is refreshed from the manager afterwards.
+                mBeatSettingManager.setBpm(mBeatSettingManager.getBpm() - 1);
+                setBpmControl();
+                break;
+            case R.id.tvBeatPlus:
+                mBeatSettingManager.setBpm(mBeatSettingManager.getBpm() + 1);
+                setBpmControl();
+                break;
+            case R.id.ivBeat:
+                showBeatDialog();
+                break;
+            case R.id.ivTone:
+                showNoteDialog();
+                break;
+            case R.id.ivPlay:
+                // hasPlay, the play icon, the beater and the animation are switched together so
+                // they never disagree.
+                if (!hasPlay) {
+                    hasPlay = true;
+                    mDataBinding.g.setImageResource(2131231982);
+                    mBeater.start();
+                    mRotaAnimator.start();
+                } else {
+                    hasPlay = false;
+                    mDataBinding.g.setImageResource(2131231002);
+                    mBeater.stop();
+                    // cancel leaves the image at its current angle. The next start runs from 0
+                    // again.
+                    mRotaAnimator.cancel();
+                }
+                break;
+            case R.id.ivReset:
+                showSetDialog();
+                break;
+            case R.id.ivTimbre:
+                showTimbreDialog();
+                break;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Hiding stops playback and resets the toggle, so the next tap on play starts it again.
+        if (hidden) {
+            hasPlay = false;
+            mDataBinding.g.setImageResource(2131231002);
+            mBeater.stop();
+            mRotaAnimator.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Playback is stopped before the beater and sounder are unhooked from the manager and the
+        // sounder is released.
+        mBeater.stop();
+        mBeatSettingManager.delListener(mBeater);
+        mBeatSettingManager.delListener(mBeatSounder);
+        mBeatSounder.release();
+        mRotaAnimator.cancel();
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+}

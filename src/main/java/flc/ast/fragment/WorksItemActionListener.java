@@ -1,0 +1,71 @@
+package flc.ast.fragment;
+
+import dispatch.ListenerDispatcher;
+
+import flc.ast.bean.WorksBean;
+import flc.ast.dialog.DeleteDialog;
+import flc.ast.dialog.SaveDialog;
+
+import listener.MoreListener;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Actions from the more-menu for one work. bean and position are fixed when the menu opens and are
+ * shared by the save and rename callbacks.
+ */
+public final class WorksItemActionListener implements MoreListener {
+    public final WorksBean bean;
+    public final int position;
+    public final MusicFragment fragment;
+
+    public WorksItemActionListener(MusicFragment fragment, WorksBean bean, int position) {
+        super();
+        this.fragment = fragment;
+        this.bean = bean;
+        this.position = position;
+    }
+
+    @Override
+    public void onSave() {
+        MusicFragment musicFragment = fragment;
+        // The progress dialog shown here is dismissed in CopyAudioCallback.accept after the copy
+        // finishes.
+        musicFragment.showDialog(fragment.getString(2131886748));
+        RxUtil.create(new CopyAudioCallback(this));
+    }
+
+    @Override
+    public void onShare() {
+    }
+
+    @Override
+    public void onEdit() {
+    }
+
+    @Override
+    public void onDetail() {
+    }
+
+    @Override
+    public void onDelete() {
+        DeleteDialog imageDeleteDialog = new DeleteDialog(fragment.mContext);
+        // Confirmation from the delete dialog is routed through ListenerDispatcher with this
+        // listener and code 20.
+        imageDeleteDialog.setListener(new ListenerDispatcher(this, 20));
+        imageDeleteDialog.show();
+    }
+
+    @Override
+    public void onRename() {
+        SaveDialog imageSaveDialog = new SaveDialog(fragment.mContext);
+        // The entered name goes to RenameInputListener, which keeps the file's existing extension.
+        imageSaveDialog.setListener(new RenameInputListener(this));
+        imageSaveDialog.setType(15);
+        imageSaveDialog.show();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}
