@@ -17,6 +17,8 @@ import com.valtaza.picselect.fragment.SelectPhotoFragment;
 import java.util.Map;
 
 import callback.AdCallback;
+import gdt.AdErrorWrapper;
+import gdt.NativeAdItemHolder;
 import playback.PlaybackStep;
 
 /**

@@ -10,11 +10,10 @@ import gdt.InterstitialAdHolder;
 import gdt.InterstitialAdItem;
 import gdt.NativeAdHolder;
 import gdt.NativeAdItem;
-import gdt.NativeAdItemFactory;
+import ad.event.NativeAdItemFactory;
 import gdt.NativeAdItemHolder;
 import gdt.NativeAdListHolder;
 import gdt.RewardAdHolder;
-import gdt.VideoAdHolder;
 import media.MediaCallback;
 import progress.ProgressSession;
 import timing.TimeCallback;
@@ -236,7 +235,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onVideoCompleted");
-	    VideoAdHolder holder = (VideoAdHolder) target;
+	    NativeAdItem holder = (NativeAdItem) target;
 	    if (holder.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60005, bundle, -99999987, -99999985, Void.class);
@@ -250,7 +249,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
     public void onADExposed() {
 	switch (type) {
 	case 0:
-	    AdNotifier notifier = (AdNotifier) target;
+	    NotifyingAdBridge notifier = (NotifyingAdBridge) target;
 	    notifier.notifyOnShowAd();
 	    break;
 	case 7:
@@ -265,10 +264,10 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	default:
 	    AdLogger.log("onADExposed");
 	    NativeAdItemHolder holder = (NativeAdItemHolder) target;
-	    if (holder.eventCallback != null) {
+	    if (holder.callback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60009, bundle, -99999987, -99999985, Void.class);
-		holder.eventCallback.apply(bundle);
+		holder.callback.apply(bundle);
 	    }
 	    break;
 	}
@@ -286,7 +285,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
     public void onADClicked() {
 	switch (type) {
 	case 0:
-	    AdNotifier notifier = (AdNotifier) target;
+	    NotifyingAdBridge notifier = (NotifyingAdBridge) target;
 	    notifier.notifyOnClickAd();
 	    break;
 	case 1:
@@ -325,7 +324,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	default:
 	    AdLogger.log("onADClicked");
 	    NativeAdItemHolder holder = (NativeAdItemHolder) target;
-	    holder.dispatchClick();
+	    holder.handleVideoClick();
 	    break;
 	}
     }
@@ -552,7 +551,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onVideoStart");
-	    VideoAdHolder video = (VideoAdHolder) target;
+	    NativeAdItem video = (NativeAdItem) target;
 	    if (video.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60018, bundle, -99999987, -99999985, Void.class);
@@ -569,7 +568,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onVideoPause");
-	    VideoAdHolder video = (VideoAdHolder) target;
+	    NativeAdItem video = (NativeAdItem) target;
 	    if (video.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60019, bundle, -99999987, -99999985, Void.class);
@@ -586,7 +585,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onVideoResume");
-	    VideoAdHolder video = (VideoAdHolder) target;
+	    NativeAdItem video = (NativeAdItem) target;
 	    if (video.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60020, bundle, -99999987, -99999985, Void.class);
@@ -613,7 +612,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onVideoError adError = " + error);
-	    VideoAdHolder video = (VideoAdHolder) target;
+	    NativeAdItem video = (NativeAdItem) target;
 	    if (video.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		// Unlike the other event bundles, the result-type key holds Void.class here rather than
@@ -650,7 +649,7 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    // The log tag reads onVideoCompleted although this is the click path; search for that
 	    // string when tracing clicks.
 	    AdLogger.log("onVideoCompleted");
-	    VideoAdHolder video = (VideoAdHolder) target;
+	    NativeAdItem video = (NativeAdItem) target;
 	    video.dispatchClick();
 	    break;
 	}

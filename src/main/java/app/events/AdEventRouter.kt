@@ -5,10 +5,9 @@ import ads.callback.BannerAdBridge
 import ads.callback.InitConfigBridge
 import ads.callback.NotifyingAdBridge
 import ads.callback.VideoAdBridge
-import ads.gdt.AdErrorWrapper
-import ads.gdt.BannerAdHolder
-import ads.gdt.NativeAdItem
-import ads.gdt.VideoAdHolder
+import gdt.AdErrorWrapper
+import gdt.BannerAdHolder
+import gdt.NativeAdItem
 import android.content.Context
 import android.media.AudioAttributes
 import android.os.Handler
@@ -53,7 +52,7 @@ import filters.FilterItem
 import filterui.FilterCallback
 import flags.FlagBuilder
 import flc.ast.databinding.FragmentMusicBinding
-import flc.ast.fragment.MusicDeleteAction
+import flc.ast.fragment.WorksItemActionListener
 import flc.ast.fragment.MusicFragment
 import headers.HeaderNames
 import hub.CallbackHub
@@ -243,14 +242,14 @@ class AdEventRouter(
      * left.
      */
     override fun onConfirm() {
-        val action = target as MusicDeleteAction
-        i_2.delete(action.file.path)
+        val action = target as WorksItemActionListener
+        i_2.delete(action.bean.path)
         val fragment = action.fragment
-        MusicFragment.adapterOf(fragment).removeAt(action.position)
+        MusicFragment.getMusicAlbumAdapter(fragment).removeAt(action.position)
         T_2.b(2131886227)
-        if (MusicFragment.adapterOf(fragment).data.size == 0) {
-            (fragment.mDataBinding as FragmentMusicBinding).emptyView.setVisibility(View.VISIBLE)
-            (fragment.mDataBinding as FragmentMusicBinding).musicList.setVisibility(View.GONE)
+        if (MusicFragment.getMusicAlbumAdapter(fragment).data.size == 0) {
+            (fragment.mDataBinding as FragmentMusicBinding).e.setVisibility(View.VISIBLE)
+            (fragment.mDataBinding as FragmentMusicBinding).f.setVisibility(View.GONE)
         }
     }
 
@@ -279,7 +278,7 @@ class AdEventRouter(
 
             else -> {
                 AdLog.log("onADClicked")
-                (target as VideoAdHolder).reportClick()
+                (target as NativeAdItem).dispatchClick()
             }
         }
     }
@@ -427,7 +426,7 @@ class AdEventRouter(
             }
             else -> {
                 AdLog.log("onADExposed")
-                val holder = target as VideoAdHolder
+                val holder = target as NativeAdItem
                 if (holder.eventCallback != null) {
                     val array = SparseArray<Any?>()
                     com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60009, array, -99999987, -99999985, Void::class.java)
@@ -502,9 +501,9 @@ class AdEventRouter(
             array.put(-99999987, 60000)
             array.put(-99999985, null)
             val data = list[0]
-            val adHolder = VideoAdHolder()
-            adHolder.isReleased = false
-            adHolder.eventAdapter = AdCallbackAdapter(adHolder, 5)
+            val adHolder = NativeAdItem()
+            adHolder.released = false
+            adHolder.callbackProxy = AdCallbackAdapter(adHolder, 5)
             adHolder.adData = data
             array.put(50005, adHolder)
             loader.loadCallback.apply(array)
@@ -513,7 +512,7 @@ class AdEventRouter(
 
     override fun onNoAD(adError: AdError) {
         AdLog.log("onNoAD adError = $adError")
-        BannerAdHolder.handleNoAd(target as BannerAdHolder, adError)
+        BannerAdHolder.notifyLoadFailed(target as BannerAdHolder, adError)
     }
 
     override fun onVideoStop() {
@@ -537,7 +536,7 @@ class AdEventRouter(
 
     override fun onVideoClicked() {
         AdLog.log("onVideoCompleted")
-        (target as NativeAdItem).reportClick()
+        (target as NativeAdItem).dispatchClick()
     }
 
     override fun timeOf(index: Long): Long {

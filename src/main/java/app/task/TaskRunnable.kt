@@ -391,7 +391,7 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                 if (isDark || "light".equals(null) || d1[0] != null || d1[1] != null || d1[2] != null || d1[3] != null) {
                     val inflate = g_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val layout = inflate.inflate(R.layout.lib_tv_toast, null)
-                    val tvMessage = layout.findViewById<TextView>(android.R.id.message)
+                    val tvMessage = layout.findViewById<TextView>(android.R.id.message)!!
                     if ("dark".equals(null)) {
                         val background = layout.background.mutate() as GradientDrawable
                         background.setColor(Color.parseColor("#BB000000"))
@@ -399,22 +399,22 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                     }
                     tvMessage.text = text
                     if (d1[0] != null) {
-                        val tvLeft = layout.findViewById<View>(R.id.tv_left)
+                        val tvLeft = layout.findViewById<View>(R.id.tv_left)!!
                         ViewCompat.setBackground(tvLeft, d1[0])
                         tvLeft.visibility = View.VISIBLE
                     }
                     if (d1[1] != null) {
-                        val tvTop = layout.findViewById<View>(R.id.tv_top)
+                        val tvTop = layout.findViewById<View>(R.id.tv_top)!!
                         ViewCompat.setBackground(tvTop, d1[1])
                         tvTop.visibility = View.VISIBLE
                     }
                     if (d1[2] != null) {
-                        val tvRight = layout.findViewById<View>(R.id.tv_right)
+                        val tvRight = layout.findViewById<View>(R.id.tv_right)!!
                         ViewCompat.setBackground(tvRight, d1[2])
                         tvRight.visibility = View.VISIBLE
                     }
                     if (d1[3] != null) {
-                        val tvBottom = layout.findViewById<View>(R.id.tv_bottom)
+                        val tvBottom = layout.findViewById<View>(R.id.tv_bottom)!!
                         ViewCompat.setBackground(tvBottom, d1[3])
                         tvBottom.visibility = View.VISIBLE
                     }

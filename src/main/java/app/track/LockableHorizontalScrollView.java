@@ -3,6 +3,7 @@ package app.track;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewTreeObserver.OnScrollChangedListener;
 import android.widget.HorizontalScrollView;
 
 import scroll.OnCustomScrollChangeListener;

@@ -1,6 +1,6 @@
 package app.media.blacklist;
 
-import app.ads.BannerAdBridge;
+import util.Platform;
 import app.media.source.LoadErrorInfo;
 import app.media.upstream.FallbackOptions;
 import app.media.upstream.FallbackSelection;
@@ -32,7 +32,7 @@ public final class PlaylistBlacklistHandler implements PlaylistEventListener {
         }
         elapsedRealtime = SystemClock.elapsedRealtime();
         MultivariantPlaylist playlist = owner.multivariantPlaylist;
-        int sdkInt = BannerAdBridge.sdkInt;
+        int sdkInt = Platform.SDK_INT;
         List<AdNotifier> variants = playlist.variants;
         // Count the variants that are still excluded.
         int excludedCount = 0;

@@ -72,8 +72,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 RotateOperationFragment.onViewClick((RotateOperationFragment) this.target, view);
                 return;
             case 7:
-                // Action 7 calls the load-more module's own click handler, not a fragment's.
-                BaseLoadMoreModule.b((BaseLoadMoreModule) this.target, view);
+                // Action 7 does what the load-more module's own click handler does, not a fragment's.
+                ((BaseLoadMoreModule) this.target).loadMoreToLoading();
                 return;
             case 8:
                 SpeedOperationFragment.onViewClick((SpeedOperationFragment) this.target, view);
@@ -96,7 +96,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UserSysEventProxy.getInstance().payEvent((Activity) this.target, new PayEventCallback(2));
                 return;
             case 14:
-                DefBeatTrainActivity.onBackClick((DefBeatTrainActivity) this.target, view);
+                ((DefBeatTrainActivity) this.target).onBackPressed();
                 return;
             case 15:
                 BaseNoModelWebViewActivity.onViewClick((BaseNoModelWebViewActivity) this.target, view);

@@ -41,8 +41,22 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         return activity.tmpPos;
     }
 
+    /**
+     * Removes the row at position. A row that is playing is stopped first (the player reports
+     * that for the row still in place), and tmpPos keeps pointing at the same row.
+     */
+    public static void removeItem(AudioRecordActivity activity, int position) {
+        if (activity.tmpPos == position) {
+            activity.mAudioPlayer.stop();
+            activity.tmpPos = -1;
+        } else if (activity.tmpPos > position) {
+            activity.tmpPos--;
+        }
+        activity.mAudioRecordAdapter.removeAt(position);
+    }
+
     private void getPermission(AudioBean localAudioBean, int pos) {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_permission_desc_save)).callback(new PlayPermissionCallback(pos, this, localAudioBean)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_permission_desc_save)).callback(new AudioEditPermissionCallback(pos, this, localAudioBean)).request();
     }
 
     public static void playWithPermission(int pos, AudioRecordActivity activity, AudioBean localAudioBean) {

@@ -18,10 +18,10 @@ public final class AudioSpeedPlayerListener implements IAudioPlayer.IListener {
     public final void onPlayChange(boolean b) {
         AudioSpeedActivity tmp = activity;
         if (b) {
-            ((ActivityAudioSpeedBinding) tmp.mDataBinding).ivPlay.setImageResource(2131231982);
+            ((ActivityAudioSpeedBinding) tmp.mDataBinding).d.setImageResource(2131231982);
 
         } else {
-            ((ActivityAudioSpeedBinding) tmp.mDataBinding).ivPlay.setImageResource(2131231002);
+            ((ActivityAudioSpeedBinding) tmp.mDataBinding).d.setImageResource(2131231002);
 
         }
     }
@@ -32,13 +32,13 @@ public final class AudioSpeedPlayerListener implements IAudioPlayer.IListener {
 
         // i is the current position and i2 the total. The max and the total label are reset only
         // when the total changes. Every tick sets progress and the current-time label.
-        if (((ActivityAudioSpeedBinding) speedActivity.mDataBinding).sbProgress.getMax() != i2) {
-            ((ActivityAudioSpeedBinding) speedActivity.mDataBinding).sbProgress.setMax(i2);
-            ViewUtil.setViewText(((ActivityAudioSpeedBinding) speedActivity.mDataBinding).tvTotalTime,
+        if (((ActivityAudioSpeedBinding) speedActivity.mDataBinding).i.getMax() != i2) {
+            ((ActivityAudioSpeedBinding) speedActivity.mDataBinding).i.setMax(i2);
+            ViewUtil.setViewText(((ActivityAudioSpeedBinding) speedActivity.mDataBinding).l,
                     TimeUtil.getMmss(i2));
         }
-        ((ActivityAudioSpeedBinding) speedActivity.mDataBinding).sbProgress.setProgress(i);
-        ViewUtil.setViewText(((ActivityAudioSpeedBinding) speedActivity.mDataBinding).tvCurrentTime,
+        ((ActivityAudioSpeedBinding) speedActivity.mDataBinding).i.setProgress(i);
+        ViewUtil.setViewText(((ActivityAudioSpeedBinding) speedActivity.mDataBinding).o,
                 TimeUtil.getMmss(i));
 
     }

@@ -54,7 +54,7 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                     // With no player yet, the drag neither seeks nor updates the time label.
                     if (player != null) {
                         player.seekTo(progress);
-                        TextView txt = ((ActivityAudioSpeedBinding) speedActivity.mDataBinding).tvCurrentTime;
+                        TextView txt = ((ActivityAudioSpeedBinding) speedActivity.mDataBinding).o;
                         String textVal = TimeUtil.getMmss(progress);
                         ViewUtil.setViewText(txt, textVal);
                     }
@@ -72,7 +72,7 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                     // The speed is stored on the activity even when there is no player. The player
                     // is then given the stored value, so the label and the player match.
                     AudioSpeedActivity.setSpeed(speedActivity, speedVal);
-                    AudioSpeedActivity.refreshSpeedText(speedActivity);
+                    AudioSpeedActivity.updateSpeedText(speedActivity);
                     IAudioPlayer player = speedActivity.mAudioPlayer;
                     if (player != null) {
                         player.setSpeed(AudioSpeedActivity.getSpeed(speedActivity));
@@ -88,7 +88,7 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                     float pitch = ProgressConvertUtil.progress2value(progress, 0.1f, 2f, 19);
                     AudioSpeedActivity speedActivity = activity;
                     AudioSpeedActivity.setPitch(speedActivity, pitch);
-                    AudioSpeedActivity.refreshPitchText(speedActivity);
+                    AudioSpeedActivity.updatePitchText(speedActivity);
                     IAudioPlayer player = speedActivity.mAudioPlayer;
                     if (player != null) {
                         player.setPitch(AudioSpeedActivity.getPitch(speedActivity));

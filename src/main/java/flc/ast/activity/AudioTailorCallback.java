@@ -65,8 +65,8 @@ public final class AudioTailorCallback implements TrackChangeListener, SaveListe
 
         // Track times are divided by 1000. For example, a start of 1500 and an end of 4000 become
         // a start of 1.5 and a length of 2.5.
-        float startTime = ((ActivityAudioTailorBinding) t.mDataBinding).trackView.getStartTime() / 1000.0f;
-        float clipLength = ((ActivityAudioTailorBinding) t.mDataBinding).trackView.getEndTime() / 1000.0f - startTime;
+        float startTime = ((ActivityAudioTailorBinding) t.mDataBinding).e.getStartTime() / 1000.0f;
+        float clipLength = ((ActivityAudioTailorBinding) t.mDataBinding).e.getEndTime() / 1000.0f - startTime;
 
         // a selection ending before its start is clipped to zero length
         epAudio.clip(startTime, clipLength < 0.0f ? 0.0f : clipLength);

@@ -16,9 +16,9 @@ public final class AudioTailorPlayerListener implements IAudioPlayer.IListener {
     public final void onPlayChange(boolean b) {
         AudioTailorActivity a = activity;
         if (b) {
-            ((ActivityAudioTailorBinding) a.mDataBinding).ivPlay.setImageResource(2131231982);
+            ((ActivityAudioTailorBinding) a.mDataBinding).d.setImageResource(2131231982);
         } else {
-            ((ActivityAudioTailorBinding) a.mDataBinding).ivPlay.setImageResource(2131231002);
+            ((ActivityAudioTailorBinding) a.mDataBinding).d.setImageResource(2131231002);
 
         }
 
@@ -32,9 +32,9 @@ public final class AudioTailorPlayerListener implements IAudioPlayer.IListener {
         boolean bl = AudioTailorActivity.isTrackViewInitialized(l);
         if (!bl) {
             AudioTailorActivity.setTrackViewInitialized(l);
-            ((ActivityAudioTailorBinding) l.mDataBinding).trackView.setDuration(i2);
+            ((ActivityAudioTailorBinding) l.mDataBinding).e.setDuration(i2);
         }
-        ((ActivityAudioTailorBinding) l.mDataBinding).trackView.setPlayTime(i);
+        ((ActivityAudioTailorBinding) l.mDataBinding).e.setPlayTime(i);
     }
 
     public AudioTailorPlayerListener(AudioTailorActivity audioTailorActivity) {

@@ -19,7 +19,7 @@ public final class ExportCallback implements ConvertTask.Listener {
 
     @Override
     public final void onProgress(int progress) {
-        ((SelectVideoActivity) this.owner.host).showDialog(((SelectVideoActivity) this.owner.host).getString(2131886135, progress, "%"));
+        ((SelectVideoActivity) this.owner.activity).showDialog(((SelectVideoActivity) this.owner.activity).getString(2131886135, progress, "%"));
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ExportCallback implements ConvertTask.Listener {
 
     @Override
     public final void onFailure() {
-        ((SelectVideoActivity) this.owner.host).dismissDialog();
+        ((SelectVideoActivity) this.owner.activity).dismissDialog();
         // On failure the dialog is closed and an error message is shown. No copy is attempted.
-        T_2.a(((SelectVideoActivity) this.owner.host).getString(2131886308));
+        T_2.a(((SelectVideoActivity) this.owner.activity).getString(2131886308));
     }
 }

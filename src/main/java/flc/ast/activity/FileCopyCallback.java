@@ -51,8 +51,8 @@ public final class FileCopyCallback implements RxUtil.Callback {
         // worked.
         Boolean copySuccess = (Boolean) result;
         ActivityActionCallback action = this.owner.owner;
-        ((SelectVideoActivity) action.host).dismissDialog();
+        ((SelectVideoActivity) action.activity).dismissDialog();
         T_2.b(2131886753);
-        ((SelectVideoActivity) action.host).finish();
+        ((SelectVideoActivity) action.activity).finish();
     }
 }

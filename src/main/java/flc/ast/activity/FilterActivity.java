@@ -28,7 +28,7 @@ import java.util.List;
 public class FilterActivity extends BaseAc<ActivityFilterBinding> implements PreparedErrorListener {
 
     /**
-     * This must be set before the activity starts. It is handed to loadPhotos in initData.
+     * This must be set before the activity starts. It is handed to setPhotos in initData.
      */
     public static List<String> filterList;
 
@@ -71,7 +71,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> implements Pre
     public void initData() {
         getFilterData();
 
-        mMoviePresenter.loadPhotos(filterList);
+        mMoviePresenter.setPhotos(filterList);
     }
 
     private void getFilterData() {
@@ -110,7 +110,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> implements Pre
             case 2131362322:
                 // The second argument selects this activity's save action in the shared callback
                 // class.
-                mMoviePresenter.save(new ActivityActionCallback(this, 3));
+                mMoviePresenter.saveMovie(new ActivityActionCallback(this, 3));
                 break;
         }
     }

@@ -5,7 +5,7 @@ import VideoHandle.OnEditorListener;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import convert.FormatSaveListener;
+import listener.FormatSaveListener;
 
 import stark.common.basic.utils.RxUtil;
 

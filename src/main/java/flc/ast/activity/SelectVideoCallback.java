@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.media.MediaLoader;
+import mediaquery.LocalMediaLoader;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -22,7 +22,7 @@ public final class SelectVideoCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        List list = MediaLoader.loadMedia(this.activity.mContext, 2);
+        List list = LocalMediaLoader.loadMedia(this.activity.mContext, 2);
         for (int i = 0; i < list.size(); i++) {
             File file = com.blankj.utilcode.util.i_2.g(((SelectMediaEntity) list.get(i)).getPath());
             if (file == null || !file.exists() || !file.isFile() || !((SelectMediaEntity) list.get(i)).getPath().endsWith("mp4")) {
@@ -40,14 +40,14 @@ public final class SelectVideoCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         SelectVideoActivity selectVideoActivity = this.activity;
-        // An empty or null list shows view b and hides list e.
+        // An empty or null list shows textView and hides recyclerView.
         if (list == null || list.size() == 0) {
-            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).b.setVisibility(0);
-            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).e.setVisibility(8);
+            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).textView.setVisibility(0);
+            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).recyclerView.setVisibility(8);
             return;
         }
-        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).b.setVisibility(8);
-        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).e.setVisibility(0);
-        SelectVideoActivity.getAdapter(selectVideoActivity).setList(list);
+        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).textView.setVisibility(8);
+        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).recyclerView.setVisibility(0);
+        SelectVideoActivity.getSelectVideoAdapter(selectVideoActivity).setList(list);
     }
 }

@@ -7,10 +7,12 @@ import stark.common.basic.media.bean.AudioBean;
 
 public class AudioRecordAdapter extends StkProviderMultiAdapter<AudioBean> {
     /**
-     * Both indices start at 0 until assigned. The provider is handed this adapter.
+     * Play state, play time and duration of the playing row; all start at 0 until assigned. The
+     * provider is handed this adapter.
      */
-    public int pendingIndex;
-    public int selectedIndex;
+    public int state;
+    public int curTime;
+    public int duration;
 
     public AudioRecordAdapter() {
         addItemProvider(new BoundItemProvider(this, 0));

@@ -7,10 +7,12 @@ import stark.common.basic.media.bean.AudioBean;
 
 public class AudioSynthesisAdapter extends StkProviderMultiAdapter<AudioBean> {
     /**
-     * Both indices start at 0 until assigned. The provider is handed this adapter.
+     * The index, play time and duration start at 0 until assigned. The provider is handed this
+     * adapter.
      */
-    public int pendingIndex;
     public int selectedIndex;
+    public int playTime;
+    public int duration;
 
     public AudioSynthesisAdapter() {
         addItemProvider(new BoundItemProvider(this, 1));

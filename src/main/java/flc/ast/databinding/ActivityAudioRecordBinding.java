@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityAudioRecordBinding extends ViewDataBinding
 {
-    public final ImageView backButton;
-    public final TextView titleText;
-    public final RecyclerView recordList;
-    public final RelativeLayout rootLayout;
+    public final ImageView b;
+    public final TextView c;
+    public final RecyclerView d;
+    public final RelativeLayout a;
 
     /**
      * The parameter order differs from the field order. rootLayout comes before titleText, and the
@@ -23,9 +23,9 @@ public abstract class ActivityAudioRecordBinding extends ViewDataBinding
     public ActivityAudioRecordBinding(View root, ImageView backButton, RelativeLayout rootLayout, TextView titleText, DataBindingComponent dataBindingComponent, RecyclerView recordList) {
         // Passes 0 as the local field count, so this binding observes no fields.
         super((Object) dataBindingComponent, root, 0);
-        this.backButton = backButton;
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.recordList = recordList;
+        this.b = backButton;
+        this.a = rootLayout;
+        this.c = titleText;
+        this.d = recordList;
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import support.PickerScrollListener;
 
-import callback.BeatListener;
+import listener.BeatListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -108,7 +108,7 @@ public class BeatDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
             // On confirm the listener is cast to MetronomeBeatListener, so any other BeatListener
             // type throws ClassCastException here.
             if (listener != null) {
-                MetronomeFragment.getMetronome(((MetronomeBeatListener) listener).fragment).setBeats(currentBeats);
+                MetronomeFragment.getBeatSettingManager(((MetronomeBeatListener) listener).fragment).setBeats(currentBeats);
             }
         }
     }

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import callback.MoreListener;
+import listener.MoreListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -87,37 +87,37 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreBinding> implements Vi
             // With no listener set, options just close the dialog and nothing else happens.
             dismiss();
             if (listener != null) {
-                listener.onRemove();
+                listener.onSpeed();
             }
         } else if (viewId == 2131363552) {
             dismiss();
             if (listener != null) {
-                listener.onInsert();
+                listener.onFormatConvert();
             }
         } else if (viewId == 2131363553) {
             dismiss();
             if (listener != null) {
-                listener.onAddSpace();
+                listener.onSynthesis();
             }
         } else if (viewId == 2131363554) {
             dismiss();
             if (listener != null) {
-                listener.onDoubleBeats();
+                listener.onTailor();
             }
         } else if (viewId == 2131363555) {
             dismiss();
             if (listener != null) {
-                listener.onImport();
+                listener.onRename();
             }
         } else if (viewId == 2131363556) {
             dismiss();
             if (listener != null) {
-                listener.onExport();
+                listener.onCopy();
             }
         } else if (viewId == 2131363550) {
             dismiss();
             if (listener != null) {
-                listener.onSetting();
+                listener.onDelete();
             }
         }
     }

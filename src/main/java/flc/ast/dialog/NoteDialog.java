@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import support.PickerScrollListener;
 
-import callback.NoteListener;
+import listener.NoteListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -104,7 +104,7 @@ public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
             if (listener != null) {
                 // Confirm casts the listener to MetronomeBeatListener, so another NoteListener
                 // type throws ClassCastException here.
-                MetronomeFragment.getMetronome(((MetronomeBeatListener) listener).fragment).setNotes(currentBeats);
+                MetronomeFragment.getBeatSettingManager(((MetronomeBeatListener) listener).fragment).setNotes(currentBeats);
             }
         }
     }

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import callback.SaveListener;
+import listener.SaveListener;
 
 import watcher.EditTextWatcher;
 
@@ -109,7 +109,7 @@ public class SaveDialog extends BaseSmartDialog<DialogSaveBinding> implements Vi
                 // receives it.
                 dismiss();
                 if (listener != null) {
-                    listener.save(content);
+                    listener.onSave(content);
                 }
             } else {
                 // The empty-name message matches the hint shown for the same type.

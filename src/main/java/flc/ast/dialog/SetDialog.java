@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import callback.FlashVibrateListener;
+import listener.FlashVibrateListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -79,8 +79,8 @@ public class SetDialog extends BaseSmartDialog<DialogSetBinding> implements View
                 // Confirm casts the listener to MetronomeOptionsListener, so another
                 // FlashVibrateListener type throws ClassCastException here.
                 MetronomeFragment fragment = ((MetronomeOptionsListener) listener).fragment;
-                MetronomeFragment.getMetronome(fragment).setOpenFlash(hasOpenFlash);
-                MetronomeFragment.getMetronome(fragment).setOpenVibrate(hasOpenVibrate);
+                MetronomeFragment.getBeatSettingManager(fragment).setOpenFlash(hasOpenFlash);
+                MetronomeFragment.getBeatSettingManager(fragment).setOpenVibrate(hasOpenVibrate);
             }
         } else if (viewId == 2131363583) {//切换闪光灯开关
             // Toggling updates the field and the selected look together so the two never disagree.

@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import support.PickerScrollListener;
 
-import callback.TimbreListener;
+import listener.TimbreListener;
 
 import android.content.Context;
 import android.util.Log;
@@ -106,7 +106,7 @@ public class TimbreDialog extends BaseSmartDialog<DialogTimbreBinding> implement
             if (listener != null) {
                 // Confirm casts the listener to MetronomeOptionsListener, so another
                 // TimbreListener type throws ClassCastException here.
-                MetronomeFragment.getMetronome(((MetronomeOptionsListener) listener).fragment).setBeatSoundType(currentBeatSoundType);
+                MetronomeFragment.getBeatSettingManager(((MetronomeOptionsListener) listener).fragment).setBeatSoundType(currentBeatSoundType);
             }
         }
     }

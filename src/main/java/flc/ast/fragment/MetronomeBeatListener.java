@@ -19,10 +19,10 @@ public final class MetronomeBeatListener implements BeatListener, NoteListener {
     }
 
     public void onBeatClick(Beats beats) {
-        MetronomeFragment.getBeatSettingManager(fragment).setBeats(beats);
+        MetronomeFragment.getBeatSettingManager(fragment).setBeats(beats.value);
     }
 
     public void onNoteClick(Notes notes) {
-        MetronomeFragment.getBeatSettingManager(fragment).setNotes(notes);
+        MetronomeFragment.getBeatSettingManager(fragment).setNotes(notes.value);
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import com.valtaza.beat.lib.core.BeatSettingManager;
+import com.valtaza.beat.lib.core.BeatSoundType;
 
 import listener.FlashVibrateListener;
 import listener.TimbreListener;
@@ -24,7 +25,7 @@ public final class MetronomeOptionsListener implements FlashVibrateListener, Tim
      * Both the stored sound type and the sounder in use are updated, not only the saved setting.
      */
     public void onTimbreChecked(int soundType) {
-        MetronomeFragment.getBeatSettingManager(fragment).setBeatSoundType(soundType);
+        MetronomeFragment.getBeatSettingManager(fragment).setBeatSoundType(BeatSoundType.values()[soundType]);
         MetronomeFragment.getBeatSounder(fragment).resetSoundType(soundType);
     }
 

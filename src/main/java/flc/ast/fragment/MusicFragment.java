@@ -75,6 +75,8 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
 
     @Override
     public void initData() {
+        // Each reload rebuilds the list, so the broadcast does not duplicate rows.
+        mWorksBeanList.clear();
         File dir = i_2.g(p_2.b() + "/work/video");
         List<File> fileList = i_2.n(dir, new h_2(), false);
         // An empty folder shows the empty-state view and hides the grid. Otherwise it is the
@@ -82,6 +84,7 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
         if (fileList.size() == 0) {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.f.setVisibility(View.GONE);
+            mMusicAlbumAdapter.setList(mWorksBeanList);
         } else {
             mDataBinding.e.setVisibility(View.GONE);
             mDataBinding.f.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ public final class RenameInputListener implements SaveListener {
     }
 
     @Override
-    public final void onConfirm(String s) {
+    public final void onSave(String s) {
         // The extension comes from the current path, so the dialog text s replaces only the base
         // name.
         String extension = com.blankj.utilcode.util.i_2.h(owner.bean.getPath());

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import dispatch.ListenerDispatcher;
+import app.events.AdEventRouter;
 
 import flc.ast.bean.WorksBean;
 import flc.ast.dialog.DeleteDialog;
@@ -27,7 +27,7 @@ public final class WorksItemActionListener implements MoreListener {
     }
 
     @Override
-    public void onSave() {
+    public void onCopy() {
         MusicFragment musicFragment = fragment;
         // The progress dialog shown here is dismissed in CopyAudioCallback.accept after the copy
         // finishes.
@@ -36,23 +36,23 @@ public final class WorksItemActionListener implements MoreListener {
     }
 
     @Override
-    public void onShare() {
+    public void onTailor() {
     }
 
     @Override
-    public void onEdit() {
+    public void onSynthesis() {
     }
 
     @Override
-    public void onDetail() {
+    public void onFormatConvert() {
     }
 
     @Override
     public void onDelete() {
         DeleteDialog imageDeleteDialog = new DeleteDialog(fragment.mContext);
-        // Confirmation from the delete dialog is routed through ListenerDispatcher with this
+        // Confirmation from the delete dialog is routed through AdEventRouter with this
         // listener and code 20.
-        imageDeleteDialog.setListener(new ListenerDispatcher(this, 20));
+        imageDeleteDialog.setListener(new AdEventRouter(this, 20));
         imageDeleteDialog.show();
     }
 
@@ -66,6 +66,6 @@ public final class WorksItemActionListener implements MoreListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onSpeed() {
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.view;
 
-import picker.PickerScrollListener;
+import support.PickerScrollListener;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,7 @@ import flc.ast.dialog.TimbreDialog;
 /**
  * A vertical LinearLayoutManager for picker lists: a LinearSnapHelper pulls the nearest item to
  * the center, items shrink and fade with their distance from the center, and when scrolling stops
- * the centered item is passed to the dialog held by listener.
+ * the centered item is passed to the dialog held by onScrollStopChangeListener.
  */
 public class PickerLayoutManager extends LinearLayoutManager {
 
@@ -32,7 +32,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public RecyclerView recyclerView;
     public final LinearSnapHelper snapHelper = new LinearSnapHelper();
 
-    public PickerScrollListener listener;
+    public PickerScrollListener onScrollStopChangeListener;
 
     public PickerLayoutManager(Context context) {
         super(context, VERTICAL, false);
@@ -160,29 +160,29 @@ public class PickerLayoutManager extends LinearLayoutManager {
     @Override
     public final void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state == RecyclerView.SCROLL_STATE_IDLE && listener != null && snapHelper != null) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE && onScrollStopChangeListener != null && snapHelper != null) {
             // Once idle, the snap view is the child the snap helper has centered, and its adapter
             // position selects the value.
             View snapView = snapHelper.findSnapView(this);
             int position = getPosition(snapView);
-            PickerScrollListener callback = listener;
+            PickerScrollListener callback = onScrollStopChangeListener;
             // the callback's type decides which dialog receives the snapped item
             switch (callback.type) {
                 // Types 8 and 9 both read an int from a NoteAdapter; any other type is treated as
                 // a timbre picker, so the adapter and dialog must match the type.
                 case 8: {
                     int value = ((NoteAdapter) callback.adapter).getItem(position);
-                    BeatDialog.onValueSelected((BeatDialog) callback.dialog, value);
+                    BeatDialog.assignBeat((BeatDialog) callback.dialog, value);
                     break;
                 }
                 case 9: {
                     int value = ((NoteAdapter) callback.adapter).getItem(position);
-                    NoteDialog.onValueSelected((NoteDialog) callback.dialog, value);
+                    NoteDialog.assignNote((NoteDialog) callback.dialog, value);
                     break;
                 }
                 default: {
                     BeatSoundType item = ((TimbreAdapter) callback.adapter).getItem(position);
-                    TimbreDialog.onTimbreSelected((TimbreDialog) callback.dialog, item);
+                    TimbreDialog.assignTimbre((TimbreDialog) callback.dialog, item);
                     break;
                 }
             }

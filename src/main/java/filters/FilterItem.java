@@ -1,0 +1,7 @@
+package filters;
+
+/**
+ * One entry of the ve filter list: what the filter screen keeps as its selected filter.
+ */
+public class FilterItem {
+}

@@ -1,0 +1,10 @@
+package listener;
+
+/**
+ * The choices of BeatTrainRetDialog.
+ */
+public interface BeatTrainRetListener {
+    void onRetryTrain();
+
+    void onNextTrain(int percent);
+}

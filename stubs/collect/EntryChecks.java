@@ -1,0 +1,13 @@
+// Replacement for Guava's map-entry null check.
+package collect;
+
+public final class EntryChecks {
+    public static void check(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+}

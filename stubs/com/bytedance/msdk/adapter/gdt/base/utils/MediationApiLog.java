@@ -1,0 +1,10 @@
+// Stand-in for GroMore's GDT adapter log (outside code): writes to logcat.
+package com.bytedance.msdk.adapter.gdt.base.utils;
+
+import android.util.Log;
+
+public final class MediationApiLog {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}

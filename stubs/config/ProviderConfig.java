@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DRM provider configuration (outside code; a type only).
+package config;
+
+public class ProviderConfig {
+}

@@ -1,0 +1,26 @@
+// Stand-in for GroMore's GDT banner/native loader holder (outside code).
+package gdt;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.util.AdError;
+
+import java.util.function.Function;
+
+public class BannerAdHolder {
+    public Function<SparseArray<Object>, Object> loadCallback;
+    public UnifiedBannerView bannerView;
+    public BannerAdItem bannerAd;
+
+    /** No ad: sends 60001 with the wrapped error under 50006 to the load callback. */
+    public static void notifyLoadFailed(BannerAdHolder holder, AdError error) {
+        if (holder.loadCallback != null) {
+            SparseArray<Object> bundle = new SparseArray<>();
+            bundle.put(-99999987, 60001);
+            bundle.put(-99999985, null);
+            bundle.put(50006, new AdErrorWrapper(error));
+            holder.loadCallback.apply(bundle);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a player callback type (outside code; a marker).
+package playback;
+
+public interface PlaybackCallback {
+}

@@ -1,0 +1,17 @@
+// Replacement for the stark framework's IntentUtil: an intent for an activity class.
+package stark.common.basic.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+public class IntentUtil {
+
+    public static Intent getIntent(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+}

@@ -1,0 +1,12 @@
+// Replacement for the stark framework's TimeUtil: formats milliseconds as mm:ss.
+package stark.common.basic.utils;
+
+import java.util.Locale;
+
+public class TimeUtil {
+
+    /** 184000 gives "03:04". */
+    public static String getMmss(long ms) {
+        return String.format(Locale.US, "%02d:%02d", ms / 60000, ms / 1000 % 60);
+    }
+}
