@@ -176,7 +176,9 @@ public abstract class BaseTrackView extends View {
         middleShadowRect.bottom = trackRect.bottom;
         // The travel of both handles: width 1000, no padding and 40 px handles leave 920.
         usableWidth = (int) (rightBound - leftPadding - startBitmap.getWidth() * 2);
-        setDuration(duration);
+        if (duration > 0) {
+            pixelsPerMs = usableWidth * 1.0f / duration;
+        }
     }
 
     public int getCalHeight() {
