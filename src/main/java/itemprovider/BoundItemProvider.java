@@ -73,6 +73,7 @@ public class BoundItemProvider extends ItemProviderByType {
             default: {
                 AudioFormat format = (AudioFormat) item;
                 holder.getView(R.id.ivFormat).setContentDescription(format.getSuffix());
+                holder.setImageResource(R.id.ivFormat, getContext().getResources().getIdentifier("ic_format_" + format.getSuffix(), "drawable", getContext().getPackageName()));
                 holder.getView(R.id.ivFormat).setSelected(((FormatConvertAdapter) adapter).selectedFormat == format);
                 break;
             }
