@@ -31,7 +31,7 @@ public final class CopyAudioCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         WorksItemActionListener listener = this.owner;
-        Uri uri = FileP2pUtil.copyPrivateAudioToPublic(listener.fragment.mContext, listener.bean.getPath());
+        Uri uri = FileP2pUtil.copyPrivateVideoToPublic(listener.fragment.mContext, listener.bean.getPath());
         emitter.onNext(uri);
     }
 }
