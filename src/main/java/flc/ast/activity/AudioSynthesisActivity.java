@@ -133,6 +133,8 @@ public class AudioSynthesisActivity extends BaseAc<ActivityAudioSynthesisBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The selection screen still in the back stack goes on opening this screen.
+        SelectAudioActivity.selectType = 2;
         if (resultCode == RESULT_OK && requestCode == 100) {
             // The "audioData" key must match the extra name the selection screen returns.
             AudioBean item = (AudioBean) data.getSerializableExtra("audioData");
@@ -148,10 +150,13 @@ public class AudioSynthesisActivity extends BaseAc<ActivityAudioSynthesisBinding
 
         switch (view.getId()) {
             case 2131362307:
-                // When the loaded clip is removed, tmpPos goes back to -1 so the next play click
-                // loads a clip fresh.
+                // When the loaded clip is removed, it stops and tmpPos goes back to -1 so the next
+                // play click loads a clip fresh; removing a row above it shifts tmpPos with its row.
                 if (tmpPos == position) {
+                    mAudioPlayer.stop();
                     tmpPos = -1;
+                } else if (tmpPos > position) {
+                    tmpPos--;
                 }
                 mAudioSynthesisAdapter.removeAt(position);
                 break;
