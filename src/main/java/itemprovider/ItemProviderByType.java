@@ -1,11 +1,10 @@
 package itemprovider;
 
+import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -22,7 +21,6 @@ import flc.ast.bean.MusicBean;
 import flc.ast.bean.TransitionBean;
 import flc.ast.bean.WorksBean;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -110,7 +108,7 @@ public class ItemProviderByType extends BaseItemProvider {
             }
             case 4: {
                 SelectMediaEntity pic = (SelectMediaEntity) item;
-                ((ImageView) holder.getView(R.id.ivSelectPic)).setImageURI(Uri.fromFile(new File(pic.getPath())));
+                holder.setImageBitmap(R.id.ivSelectPic, BitmapFactory.decodeFile(pic.getPath()));
                 holder.setVisible(R.id.ivSelectPicCheck, pic.isChecked());
                 break;
             }
