@@ -25,7 +25,10 @@ public class AudioPlayerActivity extends Activity {
         mAudioPath = getIntent().getStringExtra("path");
     }
 
+    public boolean playing;
+
     public void playStateChange(boolean playing) {
+        this.playing = playing;
     }
 
     public void dismissDialog() {
