@@ -44,8 +44,9 @@ public class AudioPlayerImpl implements IAudioPlayer {
     private void start() {
         mPlayer.start();
         applyParams();
-        notifyPlayChange(true);
+        // The start time goes out first: listeners take a time of 0 as the start of playback.
         tick();
+        notifyPlayChange(true);
     }
 
     private void tick() {
