@@ -12,7 +12,8 @@ import flc.ast.fragment.MusicFragment;
 
 /**
  * The launcher: three tabs (home, works, metronome) over one page container. A page is added
- * when first shown and hidden, not removed, when another tab is chosen.
+ * when first shown, under its index as tag, and hidden, not removed, when another tab is chosen.
+ * After a recreation the restored pages are reused and the one that was showing stays selected.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
@@ -27,6 +28,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         mFragments = new Fragment[]{new HomeFragment(), new MusicFragment(), new MetronomeFragment()};
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                mFragments[i] = restored;
+            }
+        }
         mDataBinding.tvTabHome.setOnClickListener(this);
         mDataBinding.tvTabWorks.setOnClickListener(this);
         mDataBinding.tvTabMetronome.setOnClickListener(this);
@@ -34,7 +41,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
-        showPage(0);
+        int index = 0;
+        for (int i = 0; i < mFragments.length; i++) {
+            if (mFragments[i].isAdded() && !mFragments[i].isHidden()) {
+                index = i;
+            }
+        }
+        showPage(index);
     }
 
     @Override
@@ -61,7 +74,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (page.isAdded()) {
             transaction.show(page);
         } else {
-            transaction.add(R.id.flHomeFragment, page);
+            transaction.add(R.id.flHomeFragment, page, String.valueOf(index));
         }
         transaction.commit();
         mCurrent = page;

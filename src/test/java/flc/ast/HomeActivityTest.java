@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import flc.ast.activity.AudioRecordActivity;
@@ -27,7 +28,8 @@ public class HomeActivityTest {
 
     @Test
     public void opensOnHomeTabAndSwitchesTabs() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         int[] entries = {R.id.tvHomeTrim, R.id.tvHomeMerge, R.id.tvHomeFormat, R.id.tvHomeSpeed, R.id.tvHomeExtract,
                 R.id.tvHomeRecord};
         for (int id : entries) {
@@ -44,6 +46,17 @@ public class HomeActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shown(activity, R.id.ivPlay));
         assertTrue(!shown(activity, R.id.ivAudioMake));
+
+        // recreated (a rotation): the restored metronome page alone shows, and the tabs reuse the restored pages
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity, R.id.ivPlay));
+        assertTrue(!shown(activity, R.id.tvHomeTrim));
+        activity.findViewById(R.id.tvTabHome).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity, R.id.tvHomeTrim));
+        assertTrue(!shown(activity, R.id.ivPlay));
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -29,8 +29,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import flc.ast.activity.PreviewActivity;
+import flc.ast.adapter.MusicAlbumAdapter;
 import flc.ast.bean.WorksBean;
-import flc.ast.fragment.MusicFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
@@ -56,12 +56,7 @@ public class WorksTest {
     }
 
     private WorksBean bean(int row) {
-        return (WorksBean) MusicFragment.getWorksBeanList(fragment()).get(row);
-    }
-
-    private MusicFragment fragment() {
-        return (MusicFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MusicFragment).findFirst().get();
+        return ((MusicAlbumAdapter) grid.getAdapter()).getItem(row);
     }
 
     private View rowView(int row, int id) {

@@ -16,6 +16,7 @@ import app.task.TaskRunnable;
  * Four pads in a 2x2 grid. setBeatTrainBean plays the level's demo (TaskRunnable branch 12 lights
  * one pad per step with a sound); afterwards each tap is compared with the next step of the
  * pattern, and after the last step the share of right pads goes to the listener as a percent.
+ * The demo stops when the view leaves its window.
  */
 public class BeatTrainView extends View {
 
@@ -71,6 +72,12 @@ public class BeatTrainView extends View {
         playing = true;
         trainHandler.post(new TaskRunnable(this, 12));
         invalidate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        trainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,12 +36,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class BeatTrainTest {
 
-    private static BeatTrainView level(int idx, int mode) {
+    private ActivityController<DefBeatTrainActivity> screen;
+
+    private BeatTrainView level(int idx, int mode) {
         Application app = RuntimeEnvironment.getApplication();
         DefBeatTrainActivity.start(app, idx, mode);
-        DefBeatTrainActivity activity = Robolectric.buildActivity(DefBeatTrainActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        return activity.findViewById(R.id.seek_speed);
+        screen = Robolectric.buildActivity(DefBeatTrainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return screen.get().findViewById(R.id.seek_speed);
     }
 
     private static void idle(long ms) {
@@ -93,7 +95,14 @@ public class BeatTrainTest {
         idle(0);
         assertFalse(dialog.isShowing());
         assertArrayEquals(levels.get(1).data, view.trainData.data);
-        demo(view, levels.get(1));
+        assertTrue(view.items[levels.get(1).data[0]].highlighted);
+
+        // back while the demo plays: the demo stops with the screen
+        int sounds = sounds();
+        screen.get().findViewById(R.id.iv_next).performClick();
+        screen.pause().stop().destroy();
+        idle(2000);
+        assertEquals(sounds, sounds());
     }
 
     @Test
