@@ -11,15 +11,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start: launches the manifest's launcher activity under Robolectric and prints what the screen shows. */
+/** The start: launches the manifest's launcher activity under Robolectric and prints what each of its tabs shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void start() {
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         System.out.println("Started " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+        for (int tab : new int[]{R.id.tvTabHome, R.id.tvTabWorks, R.id.tvTabMetronome}) {
+            activity.findViewById(tab).performClick();
+            ShadowLooper.idleMainLooper();
+            print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+        }
     }
 
     private static void print(View view, String indent) {
