@@ -164,7 +164,7 @@ public class GlueAdTest {
         assertEquals(1, resolveRewardType(meta));
         assertTrue(createRewardHandler(new TTBaseVideoActivity(), meta) instanceof RewardVideoHandler);
         RewardHandler handler = createRewardHandler(null, meta);
-        assertTrue(handler instanceof RewardEndCardHandler);
+        assertTrue(handler instanceof RewardPlayableHandler);
         assertSame(meta, handler.adMeta);
         meta.kinds = 1;
         assertEquals(-1, resolveRewardType(meta));

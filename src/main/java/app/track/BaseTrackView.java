@@ -150,7 +150,7 @@ public abstract class BaseTrackView extends View {
         setMeasuredDimension(restoreWidth, restoreHeight);
         leftPadding = getPaddingLeft();
         // startBitmap must be set before the first measure; every measure rebuilds the rectangles
-        // with the handles at both ends.
+        // with the handles at both ends, then moves them to startTime and endTime.
         startHandleRect = new RectF(0, 0, startBitmap.getWidth(), startBitmap.getHeight());
         if (showTime && timePos == TimePosition.TOP) {
             startHandleRect.offset(getPaddingLeft(), getPaddingTop() + textHeight + textPadding);
@@ -178,6 +178,12 @@ public abstract class BaseTrackView extends View {
         usableWidth = (int) (rightBound - leftPadding - startBitmap.getWidth() * 2);
         if (duration > 0) {
             pixelsPerMs = usableWidth * 1.0f / duration;
+            startHandleRect.offset(startTime * pixelsPerMs, 0);
+            endHandleRect.offset((endTime - duration) * pixelsPerMs, 0);
+            trackRect.right = middleShadowRect.left = startHandleRect.right;
+            endHighlightRect.left = middleShadowRect.right = endHandleRect.left;
+            layoutStartText();
+            layoutEndText();
         }
     }
 
@@ -373,7 +379,7 @@ public abstract class BaseTrackView extends View {
                 if (listener != null) {
                     if (draggingStart) {
                         if (startTime != originalStartTime) {
-                            listener.onPositionChanged(startTime);
+                            listener.onStartChanged(startTime);
                         }
                     } else if (draggingEnd) {
                         if (endTime != originalEndTime) {
@@ -381,7 +387,8 @@ public abstract class BaseTrackView extends View {
                         }
                     } else if (draggingMiddle) {
                         if (startTime != originalStartTime || endTime != originalEndTime) {
-                            listener.onStartChanged(startTime);
+                            listener.onEndChanged(endTime);
+                            listener.onPositionChanged(startTime);
                         }
                     }
                 }

@@ -13,9 +13,11 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.N_2;
 import com.blankj.utilcode.util.p_2;
 
 import org.junit.Test;
@@ -28,9 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.track.BaseTrackView;
+import app.track.TrackChangeListener;
 import flc.ast.activity.AudioSpeedActivity;
 import flc.ast.activity.AudioSynthesisActivity;
 import flc.ast.activity.AudioTailorActivity;
@@ -118,10 +124,28 @@ public class AudioEditTest {
         AudioTailorActivity editor = open(R.id.tvHomeTrim, AudioTailorActivity.class, 0);
         BaseTrackView track = editor.findViewById(R.id.trackView);
         assertEquals(4000, track.getDuration(), 50);
+        List<String> reports = new ArrayList<>();
+        track.setListener(new TrackChangeListener() {
+            public void onStartChanged(long time) { reports.add("start " + time); }
+            public void onEndChanged(long time) { reports.add("end " + time); }
+            public void onPositionChanged(long time) { reports.add("position " + time); }
+        });
         drag(track, track.startHandleRect.centerX(), track.startHandleRect.centerX() + track.usableWidth / 4f);
+        assertEquals(List.of("start " + track.getStartTime()), reports);
         drag(track, track.endHandleRect.centerX(), track.endHandleRect.centerX() - track.usableWidth / 4f);
         long selection = track.getEndTime() - track.getStartTime();
         assertEquals(2000, selection, 50);
+        // Moving the whole selection reports its new end and position.
+        reports.clear();
+        drag(track, track.middleShadowRect.centerX(), track.middleShadowRect.centerX() - track.usableWidth / 8f);
+        assertEquals(List.of("end " + track.getEndTime(), "position " + track.getStartTime()), reports);
+        assertEquals(selection, track.getEndTime() - track.getStartTime(), 5);
+        // A relayout keeps the handles on the trimmed times.
+        float startLeft = track.startHandleRect.left;
+        float endLeft = track.endHandleRect.left;
+        track.measure(View.MeasureSpec.makeMeasureSpec(track.getWidth(), View.MeasureSpec.EXACTLY), 0);
+        assertEquals(startLeft, track.startHandleRect.left, 1);
+        assertEquals(endLeft, track.endHandleRect.left, 1);
 
         save(editor, R.id.tvAudioTailorSave, "cut");
         saved(editor);
@@ -163,7 +187,17 @@ public class AudioEditTest {
     @Test
     public void convertWritesTheChosenFormat() throws Exception {
         File source = tone("song.mp3", 2);
-        FormatConvertActivity editor = open(R.id.tvHomeFormat, FormatConvertActivity.class, 0);
+        // The duration reads the same in a zone half an hour off UTC.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        N_2.a.get().clear();
+        FormatConvertActivity editor;
+        try {
+            editor = open(R.id.tvHomeFormat, FormatConvertActivity.class, 0);
+            assertEquals("00:02", ((TextView) editor.findViewById(R.id.tvDuration)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals(4, ((RecyclerView) editor.findViewById(R.id.rvFormat)).getAdapter().getItemCount());
         item(editor, R.id.rvFormat, 1).performClick(); // WAV
 
@@ -213,8 +247,13 @@ public class AudioEditTest {
         tone("b.mp3", 1);
         AudioSynthesisActivity editor = open(R.id.tvHomeMerge, AudioSynthesisActivity.class, 0);
         add(editor, 1);
+        add(editor, 1);
+        // Removing the row above the playing clip moves its playback up with it.
+        row(editor, 2, R.id.ivAudioSynthesisPlay).performClick();
+        row(editor, 0, R.id.ivAudioSynthesisRemove).performClick();
+        assertEquals(1, AudioSynthesisActivity.getTmpPos(editor));
+        assertTrue(row(editor, 1, R.id.ivAudioSynthesisPlay).isSelected());
         // Removing the playing clip leaves one; its playback ending must not touch the removed row.
-        row(editor, 1, R.id.ivAudioSynthesisPlay).performClick();
         row(editor, 1, R.id.ivAudioSynthesisRemove).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         click(editor, R.id.tvAudioSynthesisSave);

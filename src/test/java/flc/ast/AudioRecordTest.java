@@ -161,7 +161,7 @@ public class AudioRecordTest {
     }
 
     @Test
-    public void renameToExistingNameAndCancelledDeleteChangeNothing() {
+    public void renameToExistingOrFailingNameAndCancelledDeleteChangeNothing() {
         File a = TestMedia.tone(new File(dir(), "a.mp3"), 1);
         File b = TestMedia.tone(new File(dir(), "b.mp3"), 1);
         AudioRecordActivity activity = open();
@@ -173,6 +173,13 @@ public class AudioRecordTest {
         assertTrue(save.isShowing());
         assertTrue(a.exists() && b.exists());
         save.findViewById(R.id.ivSaveCancel).performClick();
+
+        // A name too long for the disk fails the rename and keeps the row on its file.
+        save = more(activity, "a.mp3", R.id.tvMoreImport);
+        ((EditText) save.findViewById(R.id.etSaveName)).setText("x".repeat(300));
+        save.findViewById(R.id.ivSaveConfirm).performClick();
+        TestMedia.waitUntil(() -> activity.getString(R.string.failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AudioRecordActivity.getAdapter(activity).getData().stream().anyMatch(bean -> bean.getPath().equals(a.getPath())));
 
         Dialog delete = more(activity, "a.mp3", R.id.tvMoreSetting);
         delete.findViewById(R.id.tvDeleteCancel).performClick();

@@ -153,7 +153,7 @@ public class WorksTest {
     }
 
     @Test
-    public void deleteCancelKeepsFileAndEmptyRenameIsRefused() throws Exception {
+    public void deleteCancelKeepsFileAndEmptyOrFailingRenameChangesNothing() throws Exception {
         File file = work("a.mp4");
         openWorksTab();
         more(0, R.id.tvMoreSetting).findViewById(R.id.tvDeleteCancel).performClick();
@@ -167,6 +167,13 @@ public class WorksTest {
         assertTrue(dialog.isShowing());
         assertEquals(home.getString(R.string.enter_video_name), ShadowToast.getTextOfLatestToast());
         assertTrue(file.exists());
+
+        // a name too long for the disk fails the rename and keeps the row on its file
+        ((EditText) dialog.findViewById(R.id.etSaveName)).setText("x".repeat(300));
+        dialog.findViewById(R.id.ivSaveConfirm).performClick();
+        TestMedia.waitUntil(() -> home.getString(R.string.failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(file.getPath(), bean(0).getPath());
+        assertEquals("a.mp4", ((TextView) rowView(0, R.id.tvAlbumTitle)).getText().toString());
         assertEquals(1, new File(p_2.b() + "/work/video").list().length);
     }
 }

@@ -18,9 +18,8 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
         int dp = g_2.e((float) 10);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int itemCount = recyclerView.getAdapter().getItemCount();
-        // Example: with 7 items, positions 6 to 8 divide by 3 to 2 like 7 / 3, so position 6 gets
-        // no gap. With 6 items, 6 / 3 is 2 and no position reaches row 2, so the last row keeps
-        // its gap.
-        rect.set(0, 0, 0, (childAdapterPosition / 3 == itemCount / 3 ? 1 : 0) != 0 ? 0 : dp);
+        // Example: with 7 items the last index 6 is in row 2, so position 6 gets no gap; with 6
+        // items the last index 5 is in row 1, so positions 3 to 5 get none.
+        rect.set(0, 0, 0, (childAdapterPosition / 3 == (itemCount - 1) / 3 ? 1 : 0) != 0 ? 0 : dp);
     }
 }

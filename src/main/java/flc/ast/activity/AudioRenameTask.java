@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.Y_2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -11,8 +12,8 @@ import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Renames the audio file behind one list row. doBackground renames it on disk, then accept updates
- * the bean's name and path and redraws that row.
+ * Renames the audio file behind one list row. doBackground renames it on disk; when that worked,
+ * accept updates the bean's name and path and redraws that row.
  */
 public final class AudioRenameTask implements RxUtil.Callback<Boolean> {
 
@@ -28,6 +29,11 @@ public final class AudioRenameTask implements RxUtil.Callback<Boolean> {
 
     @Override
     public final void accept(Boolean o) {
+        // A failed rename leaves the row on the file that is still on disk.
+        if (!o) {
+            T_2.b(2131886308);
+            return;
+        }
         RenameInputListener owner = listener;
         MediaInfo media = owner.audioItem.audioBean;
         media.setName(name + "." + extension);

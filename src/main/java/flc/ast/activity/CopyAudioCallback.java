@@ -20,10 +20,9 @@ public final class CopyAudioCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        // Runs whatever value the copy returned; the dialog is closed and the same message shown
-        // either way.
+        // The copy returns null when it failed; the dialog is closed either way.
         this.owner.activity.dismissDialog();
-        T_2.b(2131886754);
+        T_2.b(obj != null ? 2131886754 : 2131886308);
     }
 
     @Override

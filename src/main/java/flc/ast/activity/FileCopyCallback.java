@@ -47,11 +47,15 @@ public final class FileCopyCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        // The result is not inspected. The same message and finish follow whether or not the copy
-        // worked.
+        // A failed copy closes the dialog and shows an error, like a failed conversion; only a
+        // copy that worked is reported as saved and closes the screen.
         Boolean copySuccess = (Boolean) result;
         ActivityActionCallback action = this.owner.owner;
         ((SelectVideoActivity) action.activity).dismissDialog();
+        if (!copySuccess) {
+            T_2.b(2131886308);
+            return;
+        }
         T_2.b(2131886753);
         ((SelectVideoActivity) action.activity).finish();
     }

@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import listener.FormatSaveListener;
 import stark.common.basic.media.audio.AudioFormat;
@@ -64,6 +65,8 @@ public class FormatConvertActivity extends BaseAc<ActivityFormatConvertBinding> 
         DateFormat durationFormat = (SimpleDateFormat) durationFormatMap.get("mm:ss");
         if (durationFormat == null) {
             durationFormat = new SimpleDateFormat("mm:ss");
+            // A duration is no clock time: UTC keeps the zone's offset out of the minutes.
+            durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             durationFormatMap.put("mm:ss", durationFormat);
         }
         // Duration is treated as milliseconds; "mm:ss" shows only minutes and seconds, so

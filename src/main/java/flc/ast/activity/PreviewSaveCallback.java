@@ -8,8 +8,8 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Copies the preview file off the main thread, then dismisses the dialog, shows a message and
- * closes the preview and any editing screens that led to it.
+ * Copies the preview file off the main thread, then dismisses the dialog, shows a message and,
+ * when the copy worked, closes the preview and any editing screens that led to it.
  */
 public final class PreviewSaveCallback implements RxUtil.Callback
 {
@@ -28,6 +28,11 @@ public final class PreviewSaveCallback implements RxUtil.Callback
     @Override public void accept(Object path) {
         // The dialog is dismissed before the switch, so it closes for every preview type.
         activity.dismissDialog();
+        // A failed copy gives a null uri; the preview stays open.
+        if (path == null) {
+            T_2.b(2131886308);
+            return;
+        }
         T_2.b(2131886755);
         // close the editing screens that led to this preview
         switch (PreviewActivity.previewType) {

@@ -25,7 +25,8 @@ public final class CopyAudioCallback implements RxUtil.Callback {
     public final void accept(Object result) {
         Uri uri = (Uri) result;
         this.owner.fragment.dismissDialog();
-        T_2.b(2131886755);
+        // A failed copy gives a null uri.
+        T_2.b(uri != null ? 2131886755 : 2131886308);
     }
 
     @Override

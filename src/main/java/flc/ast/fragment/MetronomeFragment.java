@@ -28,6 +28,7 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
     private Beater mBeater;
     private BeatSettingManager mBeatSettingManager;
     private BeatSounder mBeatSounder;
+    private MetronomeBeatListener2 mBeaterListener;
     private ObjectAnimator mRotaAnimator;
     private boolean hasPlay;
 
@@ -123,7 +124,8 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
         mBeatSettingManager.addListener(mBeater);
         mBeatSettingManager.addListener(mBeatSounder);
         mBeatSettingManager.addListener(mDataBinding.a.getBeatSetListener());
-        mBeater.addListener(new MetronomeBeatListener2(this));
+        mBeaterListener = new MetronomeBeatListener2(this);
+        mBeater.addListener(mBeaterListener);
     }
 
     @Override
@@ -185,11 +187,13 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Playback is stopped before the beater and sounder are unhooked from the manager and the
-        // sounder is released.
+        // Playback is stopped before the beater, sounder and beat view are unhooked from the
+        // manager, this fragment's listener from the beater, and the sounder is released.
         mBeater.stop();
         mBeatSettingManager.delListener(mBeater);
         mBeatSettingManager.delListener(mBeatSounder);
+        mBeatSettingManager.delListener(mDataBinding.a.getBeatSetListener());
+        mBeater.delListener(mBeaterListener);
         mBeatSounder.release();
         mRotaAnimator.cancel();
     }

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.Y_2;
 import com.blankj.utilcode.util.i_2;
 
@@ -12,8 +13,8 @@ import java.io.File;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Renames the work's file in the background, then updates the bean's name and path and its list
- * row.
+ * Renames the work's file in the background; when that worked, updates the bean's name and path
+ * and its list row.
  */
 public final class RenameFileCallback implements RxUtil.Callback {
     public final RenameInputListener owner;
@@ -30,6 +31,11 @@ public final class RenameFileCallback implements RxUtil.Callback {
     @Override  // stark.common.basic.utils.RxUtil$Callback
     public final void accept(Object result) {
         Boolean success = (Boolean) result;
+        // A failed rename leaves the work on the file that is still on disk.
+        if (!success) {
+            T_2.b(2131886308);
+            return;
+        }
         RenameInputListener listener = this.owner;
         WorksItemActionListener outer = listener.owner;
         WorksBean bean = outer.bean;

@@ -51,13 +51,12 @@ public class RewardHandlerFactory {
         if (RewardVideoHandler.canHandle(rewardFullVideoActivity, adMeta)) {
             return new RewardVideoHandler(rewardFullVideoActivity, adMeta);
         }
-        // EndCard is checked before Playable here but after it in resolveRewardType, so an ad both
-        // accept gets the Playable reward type but an EndCard handler.
-        if (RewardEndCardHandler.canHandle(adMeta)) {
-            return new RewardEndCardHandler(rewardFullVideoActivity, adMeta);
-        }
+        // The rest follow resolveRewardType's order, so the handler matches the reward type.
         if (RewardPlayableHandler.canHandle(adMeta)) {
             return new RewardPlayableHandler(rewardFullVideoActivity, adMeta);
+        }
+        if (RewardEndCardHandler.canHandle(adMeta)) {
+            return new RewardEndCardHandler(rewardFullVideoActivity, adMeta);
         }
         if (RewardWebHandler.canHandle(adMeta)) {
             return new RewardWebHandler(rewardFullVideoActivity, adMeta);
