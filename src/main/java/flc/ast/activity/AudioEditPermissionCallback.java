@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import stark.common.basic.base.BaseActivity1;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -14,17 +13,14 @@ public final class AudioEditPermissionCallback extends StkPermissionHelper.ACall
     public final int actionType;
     public final AudioBean audioBean;
 
-    public AudioEditPermissionCallback(int type, AudioRecordActivity audioRecordActivit, AudioBean audioBea) {
-        activity = audioRecordActivit;
+    public AudioEditPermissionCallback(int type, AudioRecordActivity audioRecordActivity, AudioBean bean) {
+        activity = audioRecordActivity;
         actionType = type;
-        audioBean = audioBea;
+        audioBean = bean;
     }
 
     @Override
     public final void onGranted() {
-        BaseActivity1 ctx = activity;
-        AudioBean audioBean = this.audioBean;
-        int actionType = this.actionType;
         if (actionType != 1) {
             if (actionType != 2) {
                 if (actionType != 4) {
@@ -36,24 +32,24 @@ public final class AudioEditPermissionCallback extends StkPermissionHelper.ACall
                     // AudioRecordActivity.
                     AudioSpeedActivity.audioSpeedBean = audioBean;
                     AudioSpeedActivity.audioSpeedType = 7;
-                    ctx.startActivity(AudioSpeedActivity.class);
+                    activity.startActivity(AudioSpeedActivity.class);
 
                 } else {
                     FormatConvertActivity.formatConvertBean = audioBean;
                     FormatConvertActivity.formatConvertType = 7;
-                    ctx.startActivity(FormatConvertActivity.class);
+                    activity.startActivity(FormatConvertActivity.class);
                 }
 
             } else {
                 AudioSynthesisActivity.audioSynthesisBean = audioBean;
                 AudioSynthesisActivity.audioSynthesisType = 7;
-                ctx.startActivity(AudioSynthesisActivity.class);
+                activity.startActivity(AudioSynthesisActivity.class);
             }
 
         } else {
             AudioTailorActivity.audioTailorBean = audioBean;
             AudioTailorActivity.audioTailorType = 7;
-            ctx.startActivity(AudioTailorActivity.class);
+            activity.startActivity(AudioTailorActivity.class);
 
         }
     }

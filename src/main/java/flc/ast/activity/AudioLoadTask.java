@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.i_2;
 
-import flc.ast.databinding.ActivitySelectAudioBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -44,15 +42,14 @@ public final class AudioLoadTask implements RxUtil.Callback
 
     @Override public void accept(Object data) {
         List<AudioBean> list = (List<AudioBean>) data;
-        SelectAudioActivity activity = this.activity;
         // A null list and an empty list both show the text and hide the list. The adapter keeps
         // its earlier items because setList is not called.
         if (list == null || list.size() == 0) {
-            ((ActivitySelectAudioBinding) activity.mDataBinding).textView.setVisibility(View.VISIBLE);
-            ((ActivitySelectAudioBinding) activity.mDataBinding).recyclerView.setVisibility(View.GONE);
+            activity.mDataBinding.textView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            ((ActivitySelectAudioBinding) activity.mDataBinding).textView.setVisibility(View.GONE);
-            ((ActivitySelectAudioBinding) activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.textView.setVisibility(View.GONE);
+            activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             SelectAudioActivity.getSelectAudioAdapter(activity).setList(list);
         }
     }

@@ -55,59 +55,57 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         activity.mAudioRecordAdapter.removeAt(position);
     }
 
-    private void getPermission(AudioBean localAudioBean, int pos) {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_permission_desc_save)).callback(new AudioEditPermissionCallback(pos, this, localAudioBean)).request();
+    private void getPermission(AudioBean audioBean, int actionType) {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_permission_desc_save)).callback(new AudioEditPermissionCallback(actionType, this, audioBean)).request();
     }
 
-    public static void playWithPermission(int pos, AudioRecordActivity activity, AudioBean localAudioBean) {
-        activity.getPermission(localAudioBean, pos);
+    public static void playWithPermission(int actionType, AudioRecordActivity activity, AudioBean audioBean) {
+        activity.getPermission(audioBean, actionType);
     }
 
-    private void showMoreDialog(AudioBean localAudioBean, int pos) {
-        MoreDialog loadingDialog = new MoreDialog(this.mContext);
-        loadingDialog.setListener(new PublicAudioExportTask(pos, this, localAudioBean));
-        loadingDialog.setType(12);
-        loadingDialog.show();
+    private void showMoreDialog(AudioBean audioBean, int position) {
+        MoreDialog moreDialog = new MoreDialog(this.mContext);
+        moreDialog.setListener(new PublicAudioExportTask(position, this, audioBean));
+        moreDialog.setType(12);
+        moreDialog.show();
     }
 
     @Override
     public void initData() {
-        java.io.File audioRevord = com.blankj.utilcode.util.i_2.g(com.blankj.utilcode.util.p_2.b() + "/appAudio");
-        ArrayList<File> lists = com.blankj.utilcode.util.i_2.n(audioRevord, new com.blankj.utilcode.util.h_2(), false);
+        File audioRecordDir = com.blankj.utilcode.util.i_2.g(com.blankj.utilcode.util.p_2.b() + "/appAudio");
+        ArrayList<File> files = com.blankj.utilcode.util.i_2.n(audioRecordDir, new com.blankj.utilcode.util.h_2(), false);
         // With no files, the empty view shows and no items are added.
-        if (lists.size() == 0) {
-            ((ActivityAudioRecordBinding) this.mDataBinding).c.setVisibility(0);
-            ((ActivityAudioRecordBinding) this.mDataBinding).d.setVisibility(8);
+        if (files.size() == 0) {
+            this.mDataBinding.c.setVisibility(View.VISIBLE);
+            this.mDataBinding.d.setVisibility(View.GONE);
             return;
         } else {
-            ((ActivityAudioRecordBinding) this.mDataBinding).c.setVisibility(8);
-            ((ActivityAudioRecordBinding) this.mDataBinding).d.setVisibility(0);
+            this.mDataBinding.c.setVisibility(View.GONE);
+            this.mDataBinding.d.setVisibility(View.VISIBLE);
         }
-        for (java.io.File file : lists) {
-            AudioBean localAudioBean = new AudioBean();
-            localAudioBean.setPath(file.getPath());
-            localAudioBean.setName(file.getName());
-            localAudioBean.setDuration(MediaUtil.getDuration(file.getPath()));
+        for (File file : files) {
+            AudioBean audioBean = new AudioBean();
+            audioBean.setPath(file.getPath());
+            audioBean.setName(file.getName());
+            audioBean.setDuration(MediaUtil.getDuration(file.getPath()));
             // lastModified is in milliseconds. Stored in seconds, so 1700000000123 becomes
             // 1700000000.
-            localAudioBean.setDateModified(file.lastModified() / 1000);
-            this.mAudioRecordAdapter.addData(localAudioBean);
+            audioBean.setDateModified(file.lastModified() / 1000);
+            this.mAudioRecordAdapter.addData(audioBean);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioRecordBinding) this.mDataBinding).a);
-        ((ActivityAudioRecordBinding) this.mDataBinding).b.setOnClickListener(this);
+        getStartEvent1(this.mDataBinding.a);
+        this.mDataBinding.b.setOnClickListener(this);
         // Must be -1 before any click, or the first click would reset a nonexistent item.
         this.tmpPos = -1;
-        AudioPlayerImpl audioPlayerImpl = new AudioPlayerImpl();
-        this.mAudioPlayer = audioPlayerImpl;
-        audioPlayerImpl.setListener(new AudioRecordPlayListener(this));
-        ((ActivityAudioRecordBinding) this.mDataBinding).d.setLayoutManager(new LinearLayoutManager(this.mContext));
-        AudioRecordAdapter audioRecordAdapter = new AudioRecordAdapter();
-        this.mAudioRecordAdapter = audioRecordAdapter;
-        ((ActivityAudioRecordBinding) this.mDataBinding).d.setAdapter(audioRecordAdapter);
+        this.mAudioPlayer = new AudioPlayerImpl();
+        this.mAudioPlayer.setListener(new AudioRecordPlayListener(this));
+        this.mDataBinding.d.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mAudioRecordAdapter = new AudioRecordAdapter();
+        this.mDataBinding.d.setAdapter(this.mAudioRecordAdapter);
         this.mAudioRecordAdapter.addChildClickViewIds(R.id.ivAudioRecordTvMore, R.id.tvAudioRecordSubmit);
         this.mAudioRecordAdapter.setOnItemChildClickListener(this);
     }
@@ -130,7 +128,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-        AudioBean localAudioBean = this.mAudioRecordAdapter.getItem(position);
+        AudioBean audioBean = this.mAudioRecordAdapter.getItem(position);
         if (view.getId() == R.id.tvAudioRecordSubmit) {
             // Clicking a different item stops the old one, clears its selection and redraws it,
             // then plays the new path from the start.
@@ -146,8 +144,8 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                     this.mAudioRecordAdapter.notifyItemChanged(this.tmpPos);
                 }
                 this.tmpPos = position;
-                this.mAudioPlayer.play(localAudioBean.getPath());
-            } else if (localAudioBean.isSelected()) {
+                this.mAudioPlayer.play(audioBean.getPath());
+            } else if (audioBean.isSelected()) {
                 this.mAudioPlayer.pause();
             } else {
                 this.mAudioPlayer.resume();
@@ -157,7 +155,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             if (this.mAudioPlayer.isPlaying()) {
                 this.mAudioPlayer.pause();
             }
-            showMoreDialog(localAudioBean, position);
+            showMoreDialog(audioBean, position);
         }
     }
 

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
-import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -21,23 +20,21 @@ public final class AudioRenameTask implements RxUtil.Callback<Boolean> {
     public final String name;
     public final String extension;
 
-    public AudioRenameTask(RenameInputListener listener, String parameter, String extension) {
+    public AudioRenameTask(RenameInputListener listener, String newName, String extension) {
         this.listener = listener;
-        name = parameter;
+        name = newName;
         this.extension = extension;
     }
 
     @Override
-    public final void accept(Boolean o) {
+    public final void accept(Boolean renamed) {
         // A failed rename leaves the row on the file that is still on disk.
-        if (!o) {
+        if (!renamed) {
             T_2.b(2131886308);
             return;
         }
-        RenameInputListener owner = listener;
-        MediaInfo media = owner.audioItem.audioBean;
-        media.setName(name + "." + extension);
-        PublicAudioExportTask item = owner.audioItem;
+        listener.audioItem.audioBean.setName(name + "." + extension);
+        PublicAudioExportTask item = listener.audioItem;
         String path = item.audioBean.getPath();
         int i = FileUtils.a;
         boolean blank = Y_2.g(path);
@@ -59,13 +56,11 @@ public final class AudioRenameTask implements RxUtil.Callback<Boolean> {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        RenameInputListener owner = listener;
-
-        String path = owner.audioItem.audioBean.getPath();
+    public final void doBackground(ObservableEmitter emitter) {
+        String path = listener.audioItem.audioBean.getPath();
 
         // The new name keeps the extension taken from the old path, so the user only chooses the
         // base name.
-        observableEmitter.onNext(FileUtils.o(path, name + "." + extension));
+        emitter.onNext(FileUtils.o(path, name + "." + extension));
     }
 }

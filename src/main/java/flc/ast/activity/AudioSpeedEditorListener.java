@@ -17,18 +17,17 @@ public final class AudioSpeedEditorListener implements OnEditorListener {
 
     @Override
     public final void onFailure() {
-        ActivityActionCallback p = parent;
-        ((AudioSpeedActivity) p.activity).dismissDialog();
-        ToastUtils.a(((AudioSpeedActivity) p.activity).getString(2131886308));
+        ((AudioSpeedActivity) parent.activity).dismissDialog();
+        ToastUtils.a(((AudioSpeedActivity) parent.activity).getString(2131886308));
         // The output file is deleted on failure, so a failed run leaves nothing at outputPath.
         FileUtils.delete(outputPath);
     }
 
     @Override
     public final void onProgress(float progress) {
-        AudioSpeedActivity se = (AudioSpeedActivity) parent.activity;
+        AudioSpeedActivity speedActivity = (AudioSpeedActivity) parent.activity;
         // Progress is cut to a whole number, and "%" is passed as a separate format argument.
-        se.showDialog(se.getString(2131886138, Integer.valueOf((int) progress), "%"));
+        speedActivity.showDialog(speedActivity.getString(2131886138, (int) progress, "%"));
     }
 
     @Override
@@ -36,8 +35,8 @@ public final class AudioSpeedEditorListener implements OnEditorListener {
         RxUtil.create(new AudioSpeedSaveTask(this));
     }
 
-    public AudioSpeedEditorListener(ActivityActionCallback activityActionCallback, String str) {
-        parent = activityActionCallback;
-        outputPath = str;
+    public AudioSpeedEditorListener(ActivityActionCallback callback, String path) {
+        parent = callback;
+        outputPath = path;
     }
 }

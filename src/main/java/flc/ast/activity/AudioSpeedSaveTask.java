@@ -16,9 +16,8 @@ public final class AudioSpeedSaveTask implements RxUtil.Callback<Boolean> {
     public final AudioSpeedEditorListener editorListener;
 
     @Override
-    public final void accept(Boolean o) {
-        AudioSpeedEditorListener listner = editorListener;
-        ((AudioSpeedActivity) listner.parent.activity).dismissDialog();
+    public final void accept(Boolean result) {
+        ((AudioSpeedActivity) editorListener.parent.activity).dismissDialog();
         ToastUtils.b(2131886753);
         // Type 7 is set by AudioEditPermissionCallback for launches from the recording list. Every
         // other type goes back to SelectAudioActivity.
@@ -27,7 +26,7 @@ public final class AudioSpeedSaveTask implements RxUtil.Callback<Boolean> {
         } else {
             ActivityUtils.a(SelectAudioActivity.class);
         }
-        ((AudioSpeedActivity) listner.parent.activity).finish();
+        ((AudioSpeedActivity) editorListener.parent.activity).finish();
     }
 
     @Override

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import flc.ast.databinding.ActivityAudioSpeedBinding;
-
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -23,22 +21,22 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
      * The start and stop tracking handlers only call these empty methods, so touching a bar
      * without moving it has no effect.
      */
-    private void bypassBarA(SeekBar seekBar) {
+    private void ignoreStartPosition(SeekBar seekBar) {
     }
 
-    private void bypassBarB(SeekBar seekBar) {
+    private void ignoreStopSpeed(SeekBar seekBar) {
     }
 
-    private void bypassBarC(SeekBar bar) {
+    private void ignoreStopPosition(SeekBar seekBar) {
     }
 
-    private void bypassBarD(SeekBar bar) {
+    private void ignoreStopPitch(SeekBar seekBar) {
     }
 
-    private void bypassBarE(SeekBar bar) {
+    private void ignoreStartSpeed(SeekBar seekBar) {
     }
 
-    private void bypassBarF(SeekBar bar) {
+    private void ignoreStartPitch(SeekBar seekBar) {
     }
 
     @Override
@@ -49,14 +47,13 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                 // Only drags by the user act here. AudioSpeedPlayerListener sets progress in code,
                 // which reports fromUser as false, so those updates never seek the player again.
                 if (fromUser) {
-                    AudioSpeedActivity speedActivity = activity;
-                    IAudioPlayer player = speedActivity.mAudioPlayer;
+                    IAudioPlayer player = activity.mAudioPlayer;
                     // With no player yet, the drag neither seeks nor updates the time label.
                     if (player != null) {
                         player.seekTo(progress);
-                        TextView txt = ((ActivityAudioSpeedBinding) speedActivity.mDataBinding).o;
-                        String textVal = TimeUtil.getMmss(progress);
-                        ViewUtil.setViewText(txt, textVal);
+                        TextView timeLabel = activity.mDataBinding.o;
+                        String timeText = TimeUtil.getMmss(progress);
+                        ViewUtil.setViewText(timeLabel, timeText);
                     }
                 }
                 break;
@@ -68,14 +65,13 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                     int steps = 15;
                     // The range 0.5 to 2 split into 15 steps gives a speed step of 0.1.
                     float speedVal = ProgressConvertUtil.progress2value(progress, minSpeed, maxSpeed, steps);
-                    AudioSpeedActivity speedActivity = activity;
                     // The speed is stored on the activity even when there is no player. The player
                     // is then given the stored value, so the label and the player match.
-                    AudioSpeedActivity.setSpeed(speedActivity, speedVal);
-                    AudioSpeedActivity.updateSpeedText(speedActivity);
-                    IAudioPlayer player = speedActivity.mAudioPlayer;
+                    AudioSpeedActivity.setSpeed(activity, speedVal);
+                    AudioSpeedActivity.updateSpeedText(activity);
+                    IAudioPlayer player = activity.mAudioPlayer;
                     if (player != null) {
-                        player.setSpeed(AudioSpeedActivity.getSpeed(speedActivity));
+                        player.setSpeed(AudioSpeedActivity.getSpeed(activity));
                     }
                 }
                 break;
@@ -86,12 +82,11 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                     // speed, the value is stored first and then pushed to the player if one
                     // exists.
                     float pitch = ProgressConvertUtil.progress2value(progress, 0.1f, 2f, 19);
-                    AudioSpeedActivity speedActivity = activity;
-                    AudioSpeedActivity.setPitch(speedActivity, pitch);
-                    AudioSpeedActivity.updatePitchText(speedActivity);
-                    IAudioPlayer player = speedActivity.mAudioPlayer;
+                    AudioSpeedActivity.setPitch(activity, pitch);
+                    AudioSpeedActivity.updatePitchText(activity);
+                    IAudioPlayer player = activity.mAudioPlayer;
                     if (player != null) {
-                        player.setPitch(AudioSpeedActivity.getPitch(speedActivity));
+                        player.setPitch(AudioSpeedActivity.getPitch(activity));
                     }
 
                 }
@@ -104,15 +99,15 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
 
 
             case 0:
-                bypassBarA(seekBar);
+                ignoreStartPosition(seekBar);
                 break;
 
             case 1:
-                bypassBarE(seekBar);
+                ignoreStartSpeed(seekBar);
                 break;
 
             default:
-                bypassBarF(seekBar);
+                ignoreStartPitch(seekBar);
         }
     }
 
@@ -121,20 +116,20 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
         switch (seekType) {
 
             case 0:
-                bypassBarC(seekBar);
+                ignoreStopPosition(seekBar);
                 break;
 
             case 1:
-                bypassBarB(seekBar);
+                ignoreStopSpeed(seekBar);
                 break;
 
             default:
-                bypassBarD(seekBar);
+                ignoreStopPitch(seekBar);
         }
     }
 
-    public AudioSpeedSeekListener(AudioSpeedActivity a, int type) {
+    public AudioSpeedSeekListener(AudioSpeedActivity speedActivity, int type) {
         seekType = type;
-        activity = a;
+        activity = speedActivity;
     }
 }

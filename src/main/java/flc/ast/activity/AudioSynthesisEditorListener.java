@@ -17,28 +17,26 @@ public final class AudioSynthesisEditorListener implements OnEditorListener {
 
     @Override
     public final void onFailure() {
-        ActivityActionCallback p = parent;
-        ((AudioSynthesisActivity) p.activity).dismissDialog();
-        ToastUtils.a(((AudioSynthesisActivity) p.activity).getString(2131886308));
+        ((AudioSynthesisActivity) parent.activity).dismissDialog();
+        ToastUtils.a(((AudioSynthesisActivity) parent.activity).getString(2131886308));
         // The output file is removed on failure so no failed result stays at outputPath.
         FileUtils.delete(outputPath);
     }
 
     @Override
     public final void onProgress(float progress) {
-        AudioSynthesisActivity a = (AudioSynthesisActivity) parent.activity;
+        AudioSynthesisActivity synthesisActivity = (AudioSynthesisActivity) parent.activity;
         // Progress is truncated to an int and shown with "%" as a separate format argument.
-        a.showDialog(a.getString(2131886140, Integer.valueOf((int) progress), "%"));
+        synthesisActivity.showDialog(synthesisActivity.getString(2131886140, (int) progress, "%"));
     }
 
     @Override
     public final void onSuccess() {
-        AudioSynthesisSaveTask mytask = new AudioSynthesisSaveTask(this);
-        RxUtil.create(mytask);
+        RxUtil.create(new AudioSynthesisSaveTask(this));
     }
 
-    public AudioSynthesisEditorListener(ActivityActionCallback audioSynthesisActivity, String str) {
-        parent = audioSynthesisActivity;
-        outputPath = str;
+    public AudioSynthesisEditorListener(ActivityActionCallback callback, String path) {
+        parent = callback;
+        outputPath = path;
     }
 }

@@ -11,25 +11,23 @@ public final class AudioSynthesisPlayerListener implements IAudioPlayer.IListene
     public final AudioSynthesisActivity activity;
 
     @Override
-    public final void onPlayChange(boolean b) {
-        AudioSynthesisActivity s = activity;
-        AudioSynthesisActivity.getAdapter(s).getItem(AudioSynthesisActivity.getTmpPos(s)).setSelected(b);
-        AudioSynthesisActivity.getAdapter(s).notifyItemChanged(AudioSynthesisActivity.getTmpPos(s));
+    public final void onPlayChange(boolean isPlaying) {
+        AudioSynthesisActivity.getAdapter(activity).getItem(AudioSynthesisActivity.getTmpPos(activity)).setSelected(isPlaying);
+        AudioSynthesisActivity.getAdapter(activity).notifyItemChanged(AudioSynthesisActivity.getTmpPos(activity));
 
     }
 
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
-        AudioSynthesisActivity aAct = activity;
-        AudioSynthesisActivity.getAdapter(aAct).playTime = i;
+    public final void onUpdatePlayTime(int currentTime, int duration) {
+        AudioSynthesisActivity.getAdapter(activity).playTime = currentTime;
         // Duration is recorded only when play time is 0, at the start of playback. The row is also
         // forced to selected at that point.
-        if (i == 0) {
-            AudioSynthesisActivity.getAdapter(aAct).getItem(AudioSynthesisActivity.getTmpPos(aAct)).setSelected(true);
-            AudioSynthesisActivity.getAdapter(aAct).duration = i2;
+        if (currentTime == 0) {
+            AudioSynthesisActivity.getAdapter(activity).getItem(AudioSynthesisActivity.getTmpPos(activity)).setSelected(true);
+            AudioSynthesisActivity.getAdapter(activity).duration = duration;
 
         }
-        AudioSynthesisActivity.getAdapter(aAct).notifyItemChanged(AudioSynthesisActivity.getTmpPos(aAct));
+        AudioSynthesisActivity.getAdapter(activity).notifyItemChanged(AudioSynthesisActivity.getTmpPos(activity));
 
     }
 

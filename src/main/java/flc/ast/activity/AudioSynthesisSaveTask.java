@@ -13,13 +13,11 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class AudioSynthesisSaveTask implements RxUtil.Callback<Boolean> {
 
-    public final AudioSynthesisEditorListener state;
+    public final AudioSynthesisEditorListener editorListener;
 
     @Override
-    public final void accept(Boolean o) {
-        AudioSynthesisEditorListener listner = state;
-        AudioSynthesisActivity parent = (AudioSynthesisActivity) listner.parent.activity;
-        parent.dismissDialog();
+    public final void accept(Boolean result) {
+        ((AudioSynthesisActivity) editorListener.parent.activity).dismissDialog();
         ToastUtils.b(2131886753);
         // Type 7 comes from AudioEditPermissionCallback, for launches from the recording list. Any
         // other type returns to SelectAudioActivity.
@@ -28,16 +26,15 @@ public final class AudioSynthesisSaveTask implements RxUtil.Callback<Boolean> {
         } else {
             ActivityUtils.a(SelectAudioActivity.class);
         }
-        AudioSynthesisActivity tmpParent = (AudioSynthesisActivity) listner.parent.activity;
-        tmpParent.finish();
+        ((AudioSynthesisActivity) editorListener.parent.activity).finish();
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observer) {
-        observer.onNext(Boolean.TRUE);
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(Boolean.TRUE);
     }
 
     public AudioSynthesisSaveTask(AudioSynthesisEditorListener audioSynthesisEditorListener) {
-        state = audioSynthesisEditorListener;
+        editorListener = audioSynthesisEditorListener;
     }
 }

@@ -8,37 +8,35 @@ import com.blankj.utilcode.util.ToastUtils;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Receives the editor result for the trimmed file written to dest.
+ * Receives the editor result for the trimmed file written to outputPath.
  */
 public final class AudioTailorEditorListener implements OnEditorListener {
 
     public final AudioTailorCallback parent;
-    public final String dest;
+    public final String outputPath;
 
     @Override
     public final void onFailure() {
-        AudioTailorCallback a = parent;
-        a.activity.dismissDialog();
-        ToastUtils.a(a.activity.getString(2131886308));
-        // The output file is deleted on failure so dest is left empty.
-        FileUtils.delete(dest);
+        parent.activity.dismissDialog();
+        ToastUtils.a(parent.activity.getString(2131886308));
+        // The output file is deleted on failure so nothing is left at outputPath.
+        FileUtils.delete(outputPath);
     }
 
     @Override
-    public final void onProgress(float xyz) {
+    public final void onProgress(float progress) {
         AudioTailorActivity tailorActivity = parent.activity;
         // Progress is truncated to an int and shown with "%" as a separate format argument.
-        tailorActivity.showDialog(tailorActivity.getString(2131886143, Integer.valueOf((int) xyz), "%"));
+        tailorActivity.showDialog(tailorActivity.getString(2131886143, (int) progress, "%"));
     }
 
     @Override
     public final void onSuccess() {
-        AudioTailorSaveTask b = new AudioTailorSaveTask(this);
-        RxUtil.create(b);
+        RxUtil.create(new AudioTailorSaveTask(this));
     }
 
-    public AudioTailorEditorListener(AudioTailorCallback audioTailorActivity, String OPCor) {
-        parent = audioTailorActivity;
-        dest = OPCor;
+    public AudioTailorEditorListener(AudioTailorCallback callback, String path) {
+        parent = callback;
+        outputPath = path;
     }
 }

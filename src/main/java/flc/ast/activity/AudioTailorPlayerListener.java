@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityAudioTailorBinding;
-
 import stark.common.basic.media.audio.IAudioPlayer;
 
 /**
@@ -13,28 +11,25 @@ public final class AudioTailorPlayerListener implements IAudioPlayer.IListener {
     public final AudioTailorActivity activity;
 
     @Override
-    public final void onPlayChange(boolean b) {
-        AudioTailorActivity a = activity;
-        if (b) {
-            ((ActivityAudioTailorBinding) a.mDataBinding).d.setImageResource(2131231982);
+    public final void onPlayChange(boolean isPlaying) {
+        if (isPlaying) {
+            activity.mDataBinding.d.setImageResource(2131231982);
         } else {
-            ((ActivityAudioTailorBinding) a.mDataBinding).d.setImageResource(2131231002);
+            activity.mDataBinding.d.setImageResource(2131231002);
 
         }
 
     }
 
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
-        AudioTailorActivity l = activity;
+    public final void onUpdatePlayTime(int currentTime, int duration) {
         // The track view gets its duration only once, on the first update. The flag is set first,
         // so later ticks only move the play time.
-        boolean bl = AudioTailorActivity.isTrackViewInitialized(l);
-        if (!bl) {
-            AudioTailorActivity.setTrackViewInitialized(l);
-            ((ActivityAudioTailorBinding) l.mDataBinding).e.setDuration(i2);
+        if (!AudioTailorActivity.isTrackViewInitialized(activity)) {
+            AudioTailorActivity.setTrackViewInitialized(activity);
+            activity.mDataBinding.e.setDuration(duration);
         }
-        ((ActivityAudioTailorBinding) l.mDataBinding).e.setPlayTime(i);
+        activity.mDataBinding.e.setPlayTime(currentTime);
     }
 
     public AudioTailorPlayerListener(AudioTailorActivity audioTailorActivity) {

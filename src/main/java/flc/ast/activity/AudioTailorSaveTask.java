@@ -13,13 +13,11 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class AudioTailorSaveTask implements RxUtil.Callback<Boolean> {
 
-    public final AudioTailorEditorListener state;
+    public final AudioTailorEditorListener editorListener;
 
     @Override
-    public final void accept(Boolean o) {
-        AudioTailorEditorListener l  = state;
-
-        l.parent.activity.dismissDialog();
+    public final void accept(Boolean result) {
+        editorListener.parent.activity.dismissDialog();
 
         ToastUtils.b(2131886753);
         // Type 7 is set by AudioEditPermissionCallback for the recording list. Other types return
@@ -29,15 +27,15 @@ public final class AudioTailorSaveTask implements RxUtil.Callback<Boolean> {
         } else {
             ActivityUtils.a(SelectAudioActivity.class);
         }
-        l.parent.activity.finish();
+        editorListener.parent.activity.finish();
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(Boolean.TRUE);
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(Boolean.TRUE);
     }
 
-    public AudioTailorSaveTask(AudioTailorEditorListener audioTailorAEListener) {
-        state = audioTailorAEListener;
+    public AudioTailorSaveTask(AudioTailorEditorListener audioTailorEditorListener) {
+        editorListener = audioTailorEditorListener;
     }
 }
