@@ -14,7 +14,6 @@ import com.valtaza.pmu.MovieSaveCallback;
 import dialog.ConfirmListener;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityAudioRecordBinding;
 
 import java.util.ArrayList;
 
@@ -46,8 +45,8 @@ public final class ActivityActionCallback implements SaveListener, ConfirmListen
         AudioRecordActivity.removeItem(task.activity, task.position);
         T_2.b(2131886227);
         if (AudioRecordActivity.getAdapter(task.activity).getData().size() == 0) {
-            ((ActivityAudioRecordBinding) task.activity.mDataBinding).c.setVisibility(View.VISIBLE);
-            ((ActivityAudioRecordBinding) task.activity.mDataBinding).d.setVisibility(View.GONE);
+            task.activity.mDataBinding.c.setVisibility(View.VISIBLE);
+            task.activity.mDataBinding.d.setVisibility(View.GONE);
         }
     }
 
@@ -55,34 +54,34 @@ public final class ActivityActionCallback implements SaveListener, ConfirmListen
     public void onSave(String name) {
         switch (code) {
             case 1: {
-                AudioSpeedActivity a = (AudioSpeedActivity) activity;
+                AudioSpeedActivity speedActivity = (AudioSpeedActivity) activity;
                 String src = AudioSpeedActivity.audioSpeedBean.getPath();
                 String out = FileUtil.generateFilePathByName("/appAudio", name + "." + FileUtils.h(src));
-                float speed = AudioSpeedActivity.getSpeed(a);
-                a.showDialog(a.getString(2131886138, 0, "%"));
+                float speed = AudioSpeedActivity.getSpeed(speedActivity);
+                speedActivity.showDialog(speedActivity.getString(2131886138, 0, "%"));
                 // rubberband changes tempo and pitch independently, as the player's preview does.
-                EpEditor.execCmd("-i \"" + src + "\" -af rubberband=tempo=" + speed + ":pitch=" + AudioSpeedActivity.getPitch(a)
+                EpEditor.execCmd("-i \"" + src + "\" -af rubberband=tempo=" + speed + ":pitch=" + AudioSpeedActivity.getPitch(speedActivity)
                                 + " \"" + out + "\"", (long) (AudioSpeedActivity.audioSpeedBean.getDuration() * 1000 / speed),
                         new AudioSpeedEditorListener(this, out));
                 break;
             }
             case 2: {
-                AudioSynthesisActivity a = (AudioSynthesisActivity) activity;
+                AudioSynthesisActivity synthesisActivity = (AudioSynthesisActivity) activity;
                 ArrayList<EpMedia> list = new ArrayList<>();
-                for (AudioBean bean : AudioSynthesisActivity.getAdapter(a).getData()) {
+                for (AudioBean bean : AudioSynthesisActivity.getAdapter(synthesisActivity).getData()) {
                     list.add(new EpAudio(bean.getPath()));
                 }
                 String out = FileUtil.generateFilePathByName("/appAudio",
-                        name + "." + FileUtils.h(AudioSynthesisActivity.getAdapter(a).getItem(0).getPath()));
-                a.showDialog(a.getString(2131886140, 0, "%"));
+                        name + "." + FileUtils.h(AudioSynthesisActivity.getAdapter(synthesisActivity).getItem(0).getPath()));
+                synthesisActivity.showDialog(synthesisActivity.getString(2131886140, 0, "%"));
                 EpEditor.audioConcat(list, out, new AudioSynthesisEditorListener(this, out));
                 break;
             }
             case 5: {
-                SelectVideoActivity a = (SelectVideoActivity) activity;
-                a.showDialog(a.getString(2131886135, 0, "%"));
+                SelectVideoActivity videoActivity = (SelectVideoActivity) activity;
+                videoActivity.showDialog(videoActivity.getString(2131886135, 0, "%"));
                 // The track goes to a private file first; ExportCallback copies it into appAudio.
-                new ConvertTask(SelectVideoActivity.getSelectPath(a), a.getCacheDir() + "/" + name + ".mp3",
+                new ConvertTask(SelectVideoActivity.getSelectPath(videoActivity), videoActivity.getCacheDir() + "/" + name + ".mp3",
                         new ExportCallback(this, name)).start();
                 break;
             }
@@ -91,15 +90,15 @@ public final class ActivityActionCallback implements SaveListener, ConfirmListen
 
     @Override
     public void onMovieSaved(String path) {
-        BaseAc<?> a = (BaseAc<?>) activity;
+        BaseAc<?> host = (BaseAc<?>) activity;
         if (path == null) {
             T_2.b(2131886308);
             return;
         }
         // The works tab reloads its list on this broadcast.
-        a.sendBroadcast(new Intent("jason.broadcast.makeSuccess"));
+        host.sendBroadcast(new Intent("jason.broadcast.makeSuccess"));
         PreviewActivity.previewPath = path;
         PreviewActivity.previewType = code == 3 ? 10 : code == 4 ? 8 : 9;
-        a.startActivity(PreviewActivity.class);
+        host.startActivity(PreviewActivity.class);
     }
 }

@@ -14,19 +14,19 @@ import stark.common.basic.utils.RxUtil;
 public final class CopyAudioCallback implements RxUtil.Callback {
     public final PublicAudioExportTask owner;
 
-    public CopyAudioCallback(PublicAudioExportTask publicAudioExportTask) {
-        this.owner = publicAudioExportTask;
+    public CopyAudioCallback(PublicAudioExportTask owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The copy returns null when it failed; the dialog is closed either way.
         this.owner.activity.dismissDialog();
-        T_2.b(obj != null ? 2131886754 : 2131886308);
+        T_2.b(result != null ? 2131886754 : 2131886308);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(this.owner.activity.mContext, this.owner.audioBean.getPath()));
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(this.owner.activity.mContext, this.owner.audioBean.getPath()));
     }
 }

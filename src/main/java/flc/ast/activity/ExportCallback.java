@@ -10,11 +10,11 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class ExportCallback implements ConvertTask.Listener {
     public final ActivityActionCallback owner;
-    public final String filePath;
+    public final String fileName;
 
-    public ExportCallback(ActivityActionCallback owner, String filePath) {
+    public ExportCallback(ActivityActionCallback owner, String fileName) {
         this.owner = owner;
-        this.filePath = filePath;
+        this.fileName = fileName;
     }
 
     @Override

@@ -23,26 +23,25 @@ public final class FileCopyCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter builder) {
+    public final void doBackground(ObservableEmitter emitter) {
         String ext = com.blankj.utilcode.util.i_2.h(this.srcPath);
-        // The target name is the owner's filePath, a dot, and the value taken from the source
-        // path.
-        String destPath = FileUtil.generateFilePathByName("/appAudio", this.owner.filePath + "." + ext);
+        // The target name is the owner's fileName, a dot, and the extension of the source path.
+        String destPath = FileUtil.generateFilePathByName("/appAudio", this.owner.fileName + "." + ext);
         File src = com.blankj.utilcode.util.i_2.g(this.srcPath);
-        File dir = com.blankj.utilcode.util.i_2.g(destPath);
+        File dest = com.blankj.utilcode.util.i_2.g(destPath);
         boolean copySuccess = true;
         // A null source is reported as a failed copy rather than an exception.
         if (src == null) {
             copySuccess = false;
         } else {
             if (src.isDirectory()) {
-                copySuccess = com.blankj.utilcode.util.i_2.a(src, dir, true);
+                copySuccess = com.blankj.utilcode.util.i_2.a(src, dest, true);
             } else {
-                copySuccess = com.blankj.utilcode.util.i_2.b(src, dir, true);
+                copySuccess = com.blankj.utilcode.util.i_2.b(src, dest, true);
             }
         }
 
-        builder.onNext(copySuccess);
+        emitter.onNext(copySuccess);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class FormatConvertActivity extends BaseAc<ActivityFormatConvertBinding> 
         long duration = formatConvertBean.getDuration();
         // The map comes from a shared thread-local, so a format cached here is reused by other
         // code on the same thread under the same pattern key.
-        Map durationFormatMap = (Map) N_2.a.get();
+        Map durationFormatMap = N_2.a.get();
         // Lookup and insert use the same pattern string as key; changing one without the other
         // caches a second formatter instead of reusing it.
         DateFormat durationFormat = (SimpleDateFormat) durationFormatMap.get("mm:ss");
@@ -76,7 +76,7 @@ public class FormatConvertActivity extends BaseAc<ActivityFormatConvertBinding> 
         // The modified date is in seconds and is scaled to milliseconds for Date, e.g. 1,000
         // becomes 1,000,000 ms.
         long modifiedTime = formatConvertBean.getDateModified() * 1000L;
-        Map dateFormatMap = (Map) N_2.a.get();
+        Map dateFormatMap = N_2.a.get();
         DateFormat dateFormat = (SimpleDateFormat) dateFormatMap.get("yyyy-MM-dd HH:mm:ss");
         if (dateFormat == null) {
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

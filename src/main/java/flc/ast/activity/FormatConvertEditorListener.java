@@ -10,8 +10,7 @@ import listener.FormatSaveListener;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Receives the editor result for the converted file at dest. The parent's activity is always
- * treated as a FormatConvertActivity.
+ * Receives the editor result for the converted file at dest.
  */
 public final class FormatConvertEditorListener implements OnEditorListener {
 
@@ -20,28 +19,26 @@ public final class FormatConvertEditorListener implements OnEditorListener {
 
     @Override
     public final void onFailure() {
-        FormatSaveListener p = parent;
-        ((FormatConvertActivity) p.activity).dismissDialog();
-        ToastUtils.a(((FormatConvertActivity) p.activity).getString(2131886308));
+        parent.activity.dismissDialog();
+        ToastUtils.a(parent.activity.getString(2131886308));
         // The output file is deleted on failure, so a failed conversion leaves no file at dest.
         FileUtils.delete(dest);
     }
 
     @Override
-    public final void onProgress(float xtz) {
-        FormatConvertActivity act = (FormatConvertActivity) parent.activity;
+    public final void onProgress(float progress) {
+        FormatConvertActivity act = parent.activity;
         // Progress is truncated to an int and passed with "%" as a separate format argument.
-        act.showDialog(act.getString(2131886302, Integer.valueOf((int) xtz), "%"));
+        act.showDialog(act.getString(2131886302, (int) progress, "%"));
     }
 
     @Override
     public final void onSuccess() {
-        FormatConvertSaveTask mtask = new FormatConvertSaveTask(this);
-        RxUtil.create(mtask);
+        RxUtil.create(new FormatConvertSaveTask(this));
     }
 
-    public FormatConvertEditorListener(FormatSaveListener formatConvertAudioActivity, String str) {
-        parent = formatConvertAudioActivity;
-        dest =  str;
+    public FormatConvertEditorListener(FormatSaveListener parent, String dest) {
+        this.parent = parent;
+        this.dest = dest;
     }
 }

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityFormatConvertBinding;
-
 import stark.common.basic.media.audio.IAudioPlayer;
 
 /**
@@ -12,25 +10,23 @@ public final class FormatConvertPlayListener implements IAudioPlayer.IListener {
     public final FormatConvertActivity activity;
 
     @Override
-    public final void onPlayChange(boolean b) {
-        FormatConvertActivity a = activity;
-        if (b) {
-            ((ActivityFormatConvertBinding) a.mDataBinding).ivPlay.setImageResource(2131231981);
+    public final void onPlayChange(boolean isPlaying) {
+        if (isPlaying) {
+            activity.mDataBinding.ivPlay.setImageResource(2131231981);
         } else {
-            ((ActivityFormatConvertBinding) a.mDataBinding).ivPlay.setImageResource(2131231001);
+            activity.mDataBinding.ivPlay.setImageResource(2131231001);
         }
     }
 
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
+    public final void onUpdatePlayTime(int currentTime, int duration) {
         // The max is set on every tick, not only when the duration changes, and progress is set
         // right after it.
-        FormatConvertActivity convertActivity = activity;
-        ((ActivityFormatConvertBinding) convertActivity.mDataBinding).sbProgress.setMax(i2);
-        ((ActivityFormatConvertBinding) convertActivity.mDataBinding).sbProgress.setProgress(i);
+        activity.mDataBinding.sbProgress.setMax(duration);
+        activity.mDataBinding.sbProgress.setProgress(currentTime);
     }
 
-    public FormatConvertPlayListener(FormatConvertActivity audioTransformActivity) {
-        activity = audioTransformActivity;
+    public FormatConvertPlayListener(FormatConvertActivity activity) {
+        this.activity = activity;
     }
 }

@@ -13,12 +13,11 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class FormatConvertSaveTask implements RxUtil.Callback<Boolean> {
 
-    public final FormatConvertEditorListener state;
+    public final FormatConvertEditorListener listener;
 
     @Override
-    public final void accept(Boolean o) {
-        FormatConvertEditorListener evt = state;
-        ((FormatConvertActivity) evt.parent.activity).dismissDialog();
+    public final void accept(Boolean result) {
+        listener.parent.activity.dismissDialog();
         ToastUtils.b(2131886753);
         // Type 7 comes from AudioEditPermissionCallback, for the recording list. Any other type
         // goes to SelectAudioActivity.
@@ -27,8 +26,7 @@ public final class FormatConvertSaveTask implements RxUtil.Callback<Boolean> {
         } else {
             ActivityUtils.a(SelectAudioActivity.class);
         }
-        FormatConvertActivity tmp = (FormatConvertActivity) evt.parent.activity;
-        tmp.finish();
+        listener.parent.activity.finish();
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class FormatConvertSaveTask implements RxUtil.Callback<Boolean> {
         emitter.onNext(Boolean.TRUE);
     }
 
-    public FormatConvertSaveTask(FormatConvertEditorListener formatConvertAEListener) {
-        state = formatConvertAEListener;
+    public FormatConvertSaveTask(FormatConvertEditorListener listener) {
+        this.listener = listener;
     }
 }

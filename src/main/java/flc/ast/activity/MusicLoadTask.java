@@ -19,33 +19,28 @@ public final class MusicLoadTask implements RxUtil.Callback<Boolean> {
     public final Uri uri;
 
     @Override
-    public final void accept(Boolean o) {
-        MusicActivity act = activity;
-
-        MoviePresenter m = MusicActivity.getMoviePresenter(act);
-        MoviePresenter m2 = MusicActivity.getMoviePresenter(act);
+    public final void accept(Boolean result) {
+        MoviePresenter presenter = MusicActivity.getMoviePresenter(activity);
+        MoviePresenter selectionPresenter = MusicActivity.getMoviePresenter(activity);
         // The refresh reuses the presenter's own current selection, so the selection itself stays
         // the same.
-        m.refresh(m2.currentSelection);
-        act.dismissDialog();
+        presenter.refresh(selectionPresenter.currentSelection);
+        activity.dismissDialog();
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        MusicActivity a = activity;
-
-        MoviePresenter musicPlayer = MusicActivity.getMoviePresenter(a);
-        Uri data = uri;
+    public final void doBackground(ObservableEmitter emitter) {
+        MoviePresenter presenter = MusicActivity.getMoviePresenter(activity);
 
         // musicUri is stored even when there is no movie player yet, so the chosen music is kept.
         // An existing player is updated at once.
-        musicPlayer.musicUri = data;
-        PhotoMoviePlayer player = musicPlayer.moviePlayer;
+        presenter.musicUri = uri;
+        PhotoMoviePlayer player = presenter.moviePlayer;
         if (player != null) {
-            player.setMusic(musicPlayer.context, data);
+            player.setMusic(presenter.context, uri);
         }
 
-        observableEmitter.onNext(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 
     public MusicLoadTask(MusicActivity activity, Uri uri) {

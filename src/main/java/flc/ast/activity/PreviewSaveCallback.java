@@ -20,16 +20,15 @@ public final class PreviewSaveCallback implements RxUtil.Callback
     }
 
     @Override public void doBackground(ObservableEmitter emitter) {
-        PreviewActivity activity = this.activity;
         // The value returned for the static preview path is what accept receives.
         emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, PreviewActivity.previewPath));
     }
 
-    @Override public void accept(Object path) {
+    @Override public void accept(Object uri) {
         // The dialog is dismissed before the switch, so it closes for every preview type.
         activity.dismissDialog();
         // A failed copy gives a null uri; the preview stays open.
-        if (path == null) {
+        if (uri == null) {
             T_2.b(2131886308);
             return;
         }
@@ -37,18 +36,18 @@ public final class PreviewSaveCallback implements RxUtil.Callback
         // close the editing screens that led to this preview
         switch (PreviewActivity.previewType) {
             case 8:
-                com.blankj.utilcode.util.a_2.a(flc.ast.activity.MusicActivity.class);
-                com.blankj.utilcode.util.a_2.a(flc.ast.activity.SelectPicActivity.class);
+                com.blankj.utilcode.util.a_2.a(MusicActivity.class);
+                com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
                 break;
 
             case 9:
-                com.blankj.utilcode.util.a_2.a(flc.ast.activity.TransitionActivity.class);
-                com.blankj.utilcode.util.a_2.a(flc.ast.activity.SelectPicActivity.class);
+                com.blankj.utilcode.util.a_2.a(TransitionActivity.class);
+                com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
                 break;
 
             case 10:
-                com.blankj.utilcode.util.a_2.a(flc.ast.activity.FilterActivity.class);
-                com.blankj.utilcode.util.a_2.a(flc.ast.activity.SelectPicActivity.class);
+                com.blankj.utilcode.util.a_2.a(FilterActivity.class);
+                com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
                 break;
         }
         // Types other than 8, 9 and 10 finish only this screen.

@@ -20,12 +20,10 @@ public final class PublicAudioExportTask implements MoreListener {
 
     @Override
     public final void onCopy() {
-        AudioRecordActivity c = activity;
         // A dialog is shown before the background copy starts.
-        String message = c.getString(2131886748);
-        c.showDialog(message);
-        CopyAudioCallback theAudio = new CopyAudioCallback(this);
-        RxUtil.create(theAudio);
+        String message = activity.getString(2131886748);
+        activity.showDialog(message);
+        RxUtil.create(new CopyAudioCallback(this));
     }
 
     @Override
@@ -58,9 +56,9 @@ public final class PublicAudioExportTask implements MoreListener {
         SaveDialog dialog = new SaveDialog(activity.mContext);
         // The rename goes through RenameInputListener, which renames the file and then refreshes
         // this row.
-        RenameInputListener listener2 = new RenameInputListener(this);
+        RenameInputListener listener = new RenameInputListener(this);
 
-        dialog.setListener(listener2);
+        dialog.setListener(listener);
 
         dialog.setType(14);
 
@@ -72,9 +70,9 @@ public final class PublicAudioExportTask implements MoreListener {
         AudioRecordActivity.playWithPermission(2, activity, audioBean);
     }
 
-    public PublicAudioExportTask(int positi, AudioRecordActivity audioRecordActivity, AudioBean audioBean) {
-        activity = audioRecordActivity;
+    public PublicAudioExportTask(int position, AudioRecordActivity activity, AudioBean audioBean) {
+        this.activity = activity;
         this.audioBean = audioBean;
-        position = positi;
+        this.position = position;
     }
 }

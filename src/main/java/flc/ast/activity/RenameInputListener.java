@@ -12,19 +12,17 @@ import stark.common.basic.utils.RxUtil;
 public final class RenameInputListener implements SaveListener {
 
     @Override
-    public final void onSave(String string) {
-        PublicAudioExportTask item = audioItem;
-
+    public final void onSave(String name) {
         // The extension is read from the current path so the renamed file keeps its type.
-        String extension = FileUtils.h(item.audioBean.getPath());
-        AudioRenameTask audioRenameTask = new AudioRenameTask(this, string, extension);
+        String extension = FileUtils.h(audioItem.audioBean.getPath());
+        AudioRenameTask audioRenameTask = new AudioRenameTask(this, name, extension);
         RxUtil.create(audioRenameTask);
 
     }
 
     public final PublicAudioExportTask audioItem;
 
-    public RenameInputListener(PublicAudioExportTask audioBean) {
-        audioItem = audioBean;
+    public RenameInputListener(PublicAudioExportTask audioItem) {
+        this.audioItem = audioItem;
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.i_2;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivitySelectPicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -43,16 +41,15 @@ public final class SelectPicLoadCallback implements RxUtil.Callback
         emitter.onNext(data);
     }
 
-    @Override public void accept(Object data) {
-        List<SelectMediaEntity> list = (List<SelectMediaEntity>) data;
-        SelectPicActivity activity = this.activity;
+    @Override public void accept(Object result) {
+        List<SelectMediaEntity> list = (List<SelectMediaEntity>) result;
         // Null and empty both show the text view and leave the adapter's previous items untouched.
         if (list == null || list.size() == 0) {
-            ((ActivitySelectPicBinding) activity.mDataBinding).textView.setVisibility(View.VISIBLE);
-            ((ActivitySelectPicBinding) activity.mDataBinding).recyclerView.setVisibility(View.GONE);
+            activity.mDataBinding.textView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            ((ActivitySelectPicBinding) activity.mDataBinding).textView.setVisibility(View.GONE);
-            ((ActivitySelectPicBinding) activity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.textView.setVisibility(View.GONE);
+            activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             SelectPicActivity.getSelectPicAdapter(activity).setList(list);
         }
     }

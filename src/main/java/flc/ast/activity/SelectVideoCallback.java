@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import mediaquery.LocalMediaLoader;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
-
-import flc.ast.databinding.ActivitySelectVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -21,7 +21,7 @@ public final class SelectVideoCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         List list = LocalMediaLoader.loadMedia(this.activity.mContext, 2);
         for (int i = 0; i < list.size(); i++) {
             File file = com.blankj.utilcode.util.i_2.g(((SelectMediaEntity) list.get(i)).getPath());
@@ -33,21 +33,20 @@ public final class SelectVideoCallback implements RxUtil.Callback {
             }
         }
         // Emits the filtered list once. An empty list is still emitted.
-        observableEmitter.onNext(list);
+        emitter.onNext(list);
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
-        SelectVideoActivity selectVideoActivity = this.activity;
+    public final void accept(Object result) {
+        List list = (List) result;
         // An empty or null list shows textView and hides recyclerView.
         if (list == null || list.size() == 0) {
-            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).textView.setVisibility(0);
-            ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).recyclerView.setVisibility(8);
+            activity.mDataBinding.textView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recyclerView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).textView.setVisibility(8);
-        ((ActivitySelectVideoBinding) selectVideoActivity.mDataBinding).recyclerView.setVisibility(0);
-        SelectVideoActivity.getSelectVideoAdapter(selectVideoActivity).setList(list);
+        activity.mDataBinding.textView.setVisibility(View.GONE);
+        activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+        SelectVideoActivity.getSelectVideoAdapter(activity).setList(list);
     }
 }

@@ -20,19 +20,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((OrientationUtils) target).resolveByClick();
                 break;
             default:
-                PreviewActivity a = (PreviewActivity) target;
+                PreviewActivity previewActivity = (PreviewActivity) target;
 
                 // The video is paused before back navigation so playback does not continue while
                 // leaving.
-                PreviewActivity.getVideoPlayer(a).onVideoPause();
+                PreviewActivity.getVideoPlayer(previewActivity).onVideoPause();
 
-                a.onBackPressed();
+                previewActivity.onBackPressed();
                 break;
         }
     }
 
-    public ViewClickListener(Object obj, int i) {
-        target = obj;
-        clickType = i;
+    public ViewClickListener(Object target, int clickType) {
+        this.target = target;
+        this.clickType = clickType;
     }
 }
