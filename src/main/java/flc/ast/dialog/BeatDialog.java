@@ -55,17 +55,17 @@ public class BeatDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
         mDataBinding.firstImageView.setOnClickListener(this);
         mDataBinding.secondImageView.setOnClickListener(this);
 
-        List<Integer> notes = new ArrayList<>();
+        List<Integer> beatCounts = new ArrayList<>();
         // Choices are the beat counts 1 through 16 inclusive, in order, so a value's position is
         // the value minus one.
         for (int i = 1; i <= 16; ++i) {
-            notes.add(i);
+            beatCounts.add(i);
         }
         int startPos = 0;
         // Looks up the position of currentBeats; a value outside 1..16 leaves startPos at 0, the
         // first entry.
-        for (int i = 0; i < notes.size(); i++) {
-            if (notes.get(i) == currentBeats) {
+        for (int i = 0; i < beatCounts.size(); i++) {
+            if (beatCounts.get(i) == currentBeats) {
                 startPos = i;
                 break;
             }
@@ -75,7 +75,7 @@ public class BeatDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
         mDataBinding.recyclerView.setLayoutManager(pickerLayoutManager);
         NoteAdapter noteAdapter = new NoteAdapter();//创建选择节奏点适配器
         mDataBinding.recyclerView.setAdapter(noteAdapter);
-        noteAdapter.setList(notes);
+        noteAdapter.setList(beatCounts);
         // Scroll only after the adapter holds the list, so the position exists to scroll to.
         pickerLayoutManager.scrollToPosition(startPos);//滚动到当前节奏点位置
         // The picker reports the settled item through this listener, which is given this dialog

@@ -91,11 +91,11 @@ public class SaveDialog extends BaseSmartDialog<DialogSaveBinding> implements Vi
                         path = p_2.b() + "/work/video";
                         break;
                 }
-                File appFile = i_2.g(path);
+                File folder = i_2.g(path);
                 // Lists the existing files in the target folder for the duplicate-name check.
-                List<File> list = i_2.n(appFile, new h_2(), false);
+                List<File> files = i_2.n(folder, new h_2(), false);
                 // 已存在同名文件时不保存
-                for (File file : list) {
+                for (File file : files) {
                     // A null entry maps to an empty name, which can never equal content because
                     // content is non-empty here.
                     String nameInFile = file == null ? "" : i_2.j(file.getPath());

@@ -60,12 +60,12 @@ public class TimbreDialog extends BaseSmartDialog<DialogTimbreBinding> implement
         BeatSoundType[] beatSoundTypes = BeatSoundType.values();
         // values() never returns null, so in practice this yields a fixed-size list over all sound
         // types.
-        List<BeatSoundType> datas = (beatSoundTypes == null || beatSoundTypes.length == 0) ? Collections
+        List<BeatSoundType> soundTypes = (beatSoundTypes == null || beatSoundTypes.length == 0) ? Collections
                 .emptyList() : Arrays.asList(beatSoundTypes);
         int startPos = 0;
         // Compared by identity, which is correct for enum constants.
-        for (int i = 0; i < datas.size(); i++) {
-            if (datas.get(i) == currentBeatSoundType) {
+        for (int i = 0; i < soundTypes.size(); i++) {
+            if (soundTypes.get(i) == currentBeatSoundType) {
                 startPos = i;
                 break;
             }
@@ -75,7 +75,7 @@ public class TimbreDialog extends BaseSmartDialog<DialogTimbreBinding> implement
         mDataBinding.recyclerView.setLayoutManager(pickerLayoutManager);
         TimbreAdapter timbreAdapter = new TimbreAdapter();
         mDataBinding.recyclerView.setAdapter(timbreAdapter);
-        timbreAdapter.setList(datas);
+        timbreAdapter.setList(soundTypes);
         // Scroll only after setList so the target position exists.
         pickerLayoutManager.scrollToPosition(startPos);
         pickerLayoutManager.onScrollStopChangeListener = new PickerScrollListener(this, timbreAdapter, 10, false);

@@ -17,11 +17,10 @@ public final class CopyAudioCallback implements RxUtil.Callback {
     public final WorksItemActionListener owner;
 
     public CopyAudioCallback(WorksItemActionListener listener) {
-        super();
         this.owner = listener;
     }
 
-    @Override  // stark.common.basic.utils.RxUtil$Callback
+    @Override
     public final void accept(Object result) {
         Uri uri = (Uri) result;
         this.owner.fragment.dismissDialog();

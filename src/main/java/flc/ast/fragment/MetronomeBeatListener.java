@@ -14,7 +14,6 @@ public final class MetronomeBeatListener implements BeatListener, NoteListener {
     public final MetronomeFragment fragment;
 
     public MetronomeBeatListener(MetronomeFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 

@@ -9,7 +9,6 @@ public final class MetronomeBeatListener2 implements BeaterListener {
     public final MetronomeFragment fragment;
 
     public MetronomeBeatListener2(MetronomeFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 

@@ -29,7 +29,7 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
     private BeatSettingManager mBeatSettingManager;
     private BeatSounder mBeatSounder;
     private MetronomeBeatListener2 mBeaterListener;
-    private ObjectAnimator mRotaAnimator;
+    private ObjectAnimator mRotateAnimator;
     private boolean hasPlay;
 
     /**
@@ -49,10 +49,10 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
      * spin speed even across repeats.
      */
     private void initAnimator() {
-        mRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "rotation", 0f, 360f);
-        mRotaAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        mRotaAnimator.setInterpolator(new LinearInterpolator());
-        mRotaAnimator.setDuration(3000);
+        mRotateAnimator = ObjectAnimator.ofFloat(mDataBinding.e, "rotation", 0f, 360f);
+        mRotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        mRotateAnimator.setInterpolator(new LinearInterpolator());
+        mRotateAnimator.setDuration(3000);
     }
 
     /**
@@ -63,32 +63,32 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
     }
 
     private void showBeatDialog() {
-        BeatDialog musicBeatDialog = new BeatDialog(mContext);
-        musicBeatDialog.setListener(new MetronomeBeatListener(this));
-        musicBeatDialog.setBeat(mBeatSettingManager.getBeats());
-        musicBeatDialog.show();
+        BeatDialog beatDialog = new BeatDialog(mContext);
+        beatDialog.setListener(new MetronomeBeatListener(this));
+        beatDialog.setBeat(mBeatSettingManager.getBeats());
+        beatDialog.show();
     }
 
     private void showNoteDialog() {
-        NoteDialog musicNoteDialog = new NoteDialog(mContext);
-        musicNoteDialog.setListener(new MetronomeBeatListener(this));
-        musicNoteDialog.setNote(mBeatSettingManager.getNotes());
-        musicNoteDialog.show();
+        NoteDialog noteDialog = new NoteDialog(mContext);
+        noteDialog.setListener(new MetronomeBeatListener(this));
+        noteDialog.setNote(mBeatSettingManager.getNotes());
+        noteDialog.show();
     }
 
     private void showSetDialog() {
-        SetDialog musicSetDialog = new SetDialog(mContext);
-        musicSetDialog.setListener(new MetronomeOptionsListener(this));
-        musicSetDialog.setFlashLamp(mBeatSettingManager.isOpenFlash());
-        musicSetDialog.setVibration(mBeatSettingManager.isOpenVibrate());
-        musicSetDialog.show();
+        SetDialog setDialog = new SetDialog(mContext);
+        setDialog.setListener(new MetronomeOptionsListener(this));
+        setDialog.setFlashLamp(mBeatSettingManager.isOpenFlash());
+        setDialog.setVibration(mBeatSettingManager.isOpenVibrate());
+        setDialog.show();
     }
 
     private void showTimbreDialog() {
-        TimbreDialog musicTimbreDialog = new TimbreDialog(mContext);
-        musicTimbreDialog.setListener(new MetronomeOptionsListener(this));
-        musicTimbreDialog.setTimbre(mBeatSettingManager.getBeatSoundType());
-        musicTimbreDialog.show();
+        TimbreDialog timbreDialog = new TimbreDialog(mContext);
+        timbreDialog.setListener(new MetronomeOptionsListener(this));
+        timbreDialog.setTimbre(mBeatSettingManager.getBeatSoundType());
+        timbreDialog.show();
     }
 
     @Override
@@ -153,14 +153,14 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
                     hasPlay = true;
                     mDataBinding.g.setImageResource(2131231982);
                     mBeater.start();
-                    mRotaAnimator.start();
+                    mRotateAnimator.start();
                 } else {
                     hasPlay = false;
                     mDataBinding.g.setImageResource(2131231002);
                     mBeater.stop();
                     // cancel leaves the image at its current angle. The next start runs from 0
                     // again.
-                    mRotaAnimator.cancel();
+                    mRotateAnimator.cancel();
                 }
                 break;
             case R.id.ivReset:
@@ -180,7 +180,7 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
             hasPlay = false;
             mDataBinding.g.setImageResource(2131231002);
             mBeater.stop();
-            mRotaAnimator.cancel();
+            mRotateAnimator.cancel();
         }
     }
 
@@ -195,7 +195,7 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
         mBeatSettingManager.delListener(mDataBinding.a.getBeatSetListener());
         mBeater.delListener(mBeaterListener);
         mBeatSounder.release();
-        mRotaAnimator.cancel();
+        mRotateAnimator.cancel();
     }
 
     @Override

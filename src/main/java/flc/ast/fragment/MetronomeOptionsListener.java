@@ -13,7 +13,6 @@ public final class MetronomeOptionsListener implements FlashVibrateListener, Tim
     public final MetronomeFragment fragment;
 
     public MetronomeOptionsListener(MetronomeFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 

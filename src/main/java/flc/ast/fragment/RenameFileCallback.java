@@ -22,13 +22,12 @@ public final class RenameFileCallback implements RxUtil.Callback {
     public final String extension;
 
     public RenameFileCallback(RenameInputListener listener, String baseName, String extension) {
-        super();
         this.owner = listener;
         this.baseName = baseName;
         this.extension = extension;
     }
 
-    @Override  // stark.common.basic.utils.RxUtil$Callback
+    @Override
     public final void accept(Object result) {
         Boolean success = (Boolean) result;
         // A failed rename leaves the work on the file that is still on disk.
@@ -37,13 +36,12 @@ public final class RenameFileCallback implements RxUtil.Callback {
             return;
         }
         RenameInputListener listener = this.owner;
-        WorksItemActionListener outer = listener.owner;
-        WorksBean bean = outer.bean;
+        WorksItemActionListener actionListener = listener.owner;
+        WorksBean bean = actionListener.bean;
         String name = this.baseName;
         String ext = this.extension;
         bean.setName((name + ".") + ext);
-        WorksItemActionListener item = listener.owner;
-        String oldPath = item.bean.getPath();
+        String oldPath = actionListener.bean.getPath();
         int initFlag = i_2.a;
         boolean isEmpty = Y_2.g(oldPath);
         String parentDir;
@@ -63,10 +61,9 @@ public final class RenameFileCallback implements RxUtil.Callback {
         // Built from the same baseName and extension as the rename in doBackground, so the bean
         // names the file on disk.
         String newPath = (parentDir + name) + "." + ext;
-        item.bean.setPath(newPath);
-        WorksItemActionListener wListener = listener.owner;
+        actionListener.bean.setPath(newPath);
         // Only the row at the position stored when the menu opened is redrawn.
-        MusicFragment.getMusicAlbumAdapter(wListener.fragment).notifyItemChanged(wListener.position);
+        MusicFragment.getMusicAlbumAdapter(actionListener.fragment).notifyItemChanged(actionListener.position);
     }
 
     @Override

@@ -20,7 +20,6 @@ public final class WorksItemActionListener implements MoreListener {
     public final MusicFragment fragment;
 
     public WorksItemActionListener(MusicFragment fragment, WorksBean bean, int position) {
-        super();
         this.fragment = fragment;
         this.bean = bean;
         this.position = position;
@@ -28,10 +27,9 @@ public final class WorksItemActionListener implements MoreListener {
 
     @Override
     public void onCopy() {
-        MusicFragment musicFragment = fragment;
         // The progress dialog shown here is dismissed in CopyAudioCallback.accept after the copy
         // finishes.
-        musicFragment.showDialog(fragment.getString(2131886748));
+        fragment.showDialog(fragment.getString(2131886748));
         RxUtil.create(new CopyAudioCallback(this));
     }
 
@@ -49,20 +47,20 @@ public final class WorksItemActionListener implements MoreListener {
 
     @Override
     public void onDelete() {
-        DeleteDialog imageDeleteDialog = new DeleteDialog(fragment.mContext);
+        DeleteDialog deleteDialog = new DeleteDialog(fragment.mContext);
         // Confirmation from the delete dialog is routed through AdEventRouter with this
         // listener and code 20.
-        imageDeleteDialog.setListener(new AdEventRouter(this, 20));
-        imageDeleteDialog.show();
+        deleteDialog.setListener(new AdEventRouter(this, 20));
+        deleteDialog.show();
     }
 
     @Override
     public void onRename() {
-        SaveDialog imageSaveDialog = new SaveDialog(fragment.mContext);
+        SaveDialog saveDialog = new SaveDialog(fragment.mContext);
         // The entered name goes to RenameInputListener, which keeps the file's existing extension.
-        imageSaveDialog.setListener(new RenameInputListener(this));
-        imageSaveDialog.setType(15);
-        imageSaveDialog.show();
+        saveDialog.setListener(new RenameInputListener(this));
+        saveDialog.setType(15);
+        saveDialog.show();
     }
 
     @Override
