@@ -26,12 +26,10 @@ public final class AdConfirmListener implements OnConfirmListener {
 
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public final void onConfirm() {
-        BaseAdManager appAdManager = this.adManager;
-        AppConfigManager$PageFFTConfig fullVideoDlgInfo = this.fullVideoDlgInfo;
         // The callback goes to the ad call, so the caller hears back from the ad, not from this
         // dialog.
-        appAdManager.showAdByType(this.activity, fullVideoDlgInfo.getADType(), this.callback);
+        this.adManager.showAdByType(this.activity, this.fullVideoDlgInfo.getADType(), this.callback);
         // Reset runs after the show request, matching the no-dialog path in statPage.
-        fullVideoDlgInfo.resetState();
+        this.fullVideoDlgInfo.resetState();
     }
 }

@@ -131,8 +131,8 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final boolean isReviewing() {
-        AppConfigStore pn = AppConfigStore.getInstance();
-        return pn.isReviewing(g_2.i());
+        AppConfigStore configStore = AppConfigStore.getInstance();
+        return configStore.isReviewing(g_2.i());
     }
 
     @Override
@@ -146,9 +146,9 @@ public abstract class BaseAdManager implements IEventStat {
     }
 
     public final void showRewardVideo(Activity activity, IStatEventCallback cb) {
-        AppConfigStore pn = AppConfigStore.getInstance();
+        AppConfigStore configStore = AppConfigStore.getInstance();
         // With no ad to show, the callback still fires, so reward flows are not blocked.
-        if (pn.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        if (configStore.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             callStatOk(cb);
         } else {
             loadRewardVideoAd(activity, this.adConfig.idRewardVideo(), cb);
@@ -190,8 +190,8 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final void statEvent2(Activity activity) {
-        AppConfigStore pn = AppConfigStore.getInstance();
-        if (pn.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        AppConfigStore configStore = AppConfigStore.getInstance();
+        if (configStore.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
         loadInterstitialAd(activity, this.adConfig.idInterstitial(), null);
@@ -213,12 +213,12 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final void statEvent5(Activity activity, ViewGroup container, float expectWidthDp, float expectHeightDp, IStatEventCallback cb) {
-        AppConfigStore pn = AppConfigStore.getInstance();
-        if (pn.isReviewing(activity)) {
+        AppConfigStore configStore = AppConfigStore.getInstance();
+        if (configStore.isReviewing(activity)) {
             return;
         }
         // Express ads use aftConfig slot 2, banners slot 1, launch slot 3.
-        AppConfigManager$AFTConfig config = pn.aftConfig(2);
+        AppConfigManager$AFTConfig config = configStore.aftConfig(2);
         if (config.isADEnable() && DeviceCheckUtil.isRealUserDevice()) {
             if (isAdDisabled()) {
                 clearBanners(container);
@@ -245,11 +245,11 @@ public abstract class BaseAdManager implements IEventStat {
         if (container == null) {
             return;
         }
-        AppConfigStore pn = AppConfigStore.getInstance();
-        if (pn.isReviewing(activity)) {
+        AppConfigStore configStore = AppConfigStore.getInstance();
+        if (configStore.isReviewing(activity)) {
             return;
         }
-        AppConfigManager$AFTConfig config = pn.aftConfig(1);
+        AppConfigManager$AFTConfig config = configStore.aftConfig(1);
         if (!config.isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
@@ -286,13 +286,13 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final void statLaunch(Activity activity) {
-        AppConfigStore pn = AppConfigStore.getInstance();
+        AppConfigStore configStore = AppConfigStore.getInstance();
         // onLaunch always runs, even when the ad checks below stop the ad.
-        pn.onLaunch(activity);
-        if (pn.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        configStore.onLaunch(activity);
+        if (configStore.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
-        AppConfigManager$AFTConfig launchDlgInfo = pn.aftConfig(3);
+        AppConfigManager$AFTConfig launchDlgInfo = configStore.aftConfig(3);
         if (launchDlgInfo.isADEnable()) {
             showAdByType(activity, launchDlgInfo.getADType(), null);
         }
@@ -300,12 +300,12 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override
     public final void statPage(Activity activity, int pageUniqueId, IStatEventCallback cb) {
-        AppConfigStore pn = AppConfigStore.getInstance();
-        if (pn.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        AppConfigStore configStore = AppConfigStore.getInstance();
+        if (configStore.isReviewing(activity) || isAdDisabled() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             callStatOk(cb);
             return;
         }
-        AppConfigManager$PageFFTConfig fullVideoDlgInfo = pn.pageFullVideoInfo(pageUniqueId);
+        AppConfigManager$PageFFTConfig fullVideoDlgInfo = configStore.pageFullVideoInfo(pageUniqueId);
         l_2.a(new Object[]{fullVideoDlgInfo});
         // No page config or an inactive ad state both just continue the caller.
         if (fullVideoDlgInfo == null) {
@@ -321,13 +321,13 @@ public abstract class BaseAdManager implements IEventStat {
                 // An empty string is passed when the VIP button is off.
                 String selectedText = fullVideoDlgConfig.isShowVIPBtn() ? fullVideoDlgTextInfo.getVipText() : "";
                 AdConfirmListener confirmListener = new AdConfirmListener(this, activity, fullVideoDlgInfo, cb);
-                int adSize = g_2.s();
+                int screenWidth = g_2.s();
                 View dlgView = DialogUtil.asYNCConfirm(activity, "", fullVideoDlgTextInfo.getContent(), 
                     fullVideoDlgTextInfo.getCancelText(), fullVideoDlgTextInfo.getSureText(), selectedText, 
                     confirmListener, new FragmentClickListener(activity, 13));
                 
-                // -1 is MATCH_PARENT. The header height is 4/5 of g_2.s(): 1000 gives 800.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, adSize * 4 / 5);
+                // The header height is 4/5 of g_2.s(): 1000 gives 800.
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth * 4 / 5);
                 ((ImageView) dlgView.findViewById(R.id.iv_header)).setLayoutParams(params);
                 ViewGroup bannerContainer = dlgView.findViewById(R.id.rl_container);
                 if (fullVideoDlgConfig.isShowDlgAd()) {

@@ -143,11 +143,11 @@ public abstract class BaseTrackView extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int restoreWidth = getMeasuredWidth();
+        int measuredWidth = getMeasuredWidth();
         // The height ignores heightMeasureSpec: one handle bitmap plus the paddings, plus a text
         // row when times sit above or below.
-        int restoreHeight = getCalHeight();
-        setMeasuredDimension(restoreWidth, restoreHeight);
+        int measuredHeight = getCalHeight();
+        setMeasuredDimension(measuredWidth, measuredHeight);
         leftPadding = getPaddingLeft();
         // startBitmap must be set before the first measure; every measure rebuilds the rectangles
         // with the handles at both ends, then moves them to startTime and endTime.
@@ -161,7 +161,7 @@ public abstract class BaseTrackView extends View {
         trackRect.top += verticalInset;
         trackRect.bottom -= verticalInset;
         layoutStartText();
-        rightBound = restoreWidth - getPaddingRight();
+        rightBound = measuredWidth - getPaddingRight();
         endHandleRect = new RectF(startHandleRect);
         endHandleRect.right = rightBound;
         endHandleRect.left = endHandleRect.right - startHandleRect.width();

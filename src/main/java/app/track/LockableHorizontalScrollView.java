@@ -33,10 +33,10 @@ public abstract class LockableHorizontalScrollView extends HorizontalScrollView 
         return !canScroll || super.onTouchEvent(ev);
     }
 
-    public void setOnScrollChangedListener(OnScrollChangedListener l) {
+    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
     }
 
-    public void setOnCustomScrollChangeListener(OnCustomScrollChangeListener l) {
+    public void setOnCustomScrollChangeListener(OnCustomScrollChangeListener listener) {
     }
 
     public void setCanScroll(boolean canScroll) {

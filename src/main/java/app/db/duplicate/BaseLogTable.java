@@ -1,10 +1,8 @@
 package app.db.duplicate;
 
-import app.core.ContextHolder;
 import app.db.model.DuplicateLogEntry;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
@@ -18,10 +16,9 @@ public abstract class BaseLogTable {
                 DuplicateLogEntry entry = (DuplicateLogEntry) obj;
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("path", entry.path);
-                contentValues.put("insert_time", Long.valueOf(entry.insertTime));
+                contentValues.put("insert_time", entry.insertTime);
                 database.insert("duplicatelog", null, contentValues);
-            } catch (Exception e) {
-                Context context = ContextHolder.context;
+            } catch (Exception ignored) {
             }
         }
     }

@@ -1,9 +1,7 @@
 package app.db.duplicate;
 
-import app.core.ContextHolder;
 import app.db.model.DuplicateLogEntry;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
@@ -24,7 +22,6 @@ public final class DuplicateLogTable extends BaseLogTable {
                 count = cursor.getCount();
                 cursor.close();
             } catch (Exception e) {
-                Context context = ContextHolder.context;
                 count = 0;
             }
             if (count > 0) {
@@ -46,8 +43,7 @@ public final class DuplicateLogTable extends BaseLogTable {
             try {
                 // Drop entries older than the newest 500.
                 database.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)");
-            } catch (Exception e) {
-                Context context = ContextHolder.context;
+            } catch (Exception ignored) {
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.media.blacklist;
 
-import util.Platform;
 import app.media.source.LoadErrorInfo;
 import app.media.upstream.FallbackOptions;
 import app.media.upstream.FallbackSelection;
@@ -25,21 +24,19 @@ public final class PlaylistBlacklistHandler implements PlaylistEventListener {
     @Override
     public final boolean blacklistOnError(Uri uri, LoadErrorInfo errorInfo, boolean forceRetry) {
         long elapsedRealtime;
-        PlaylistTracker owner = this.owner;
         // Once a primary snapshot exists, nothing is excluded here.
         if (owner.primarySnapshot != null) {
             return false;
         }
         elapsedRealtime = SystemClock.elapsedRealtime();
         MultivariantPlaylist playlist = owner.multivariantPlaylist;
-        int sdkInt = Platform.SDK_INT;
         List<AdNotifier> variants = playlist.variants;
         // Count the variants that are still excluded.
         int excludedCount = 0;
         // Counts variants whose exclusion has not yet ended, so the policy knows how many
         // fallbacks are left.
         for (int index = 0; index < variants.size(); index++) {
-            PlaylistBundle bundle = (PlaylistBundle) owner.playlistBundles.get(((AdNotifier) variants.get(index)).url);
+            PlaylistBundle bundle = owner.playlistBundles.get(variants.get(index).url);
             if (bundle != null && elapsedRealtime < bundle.excludeUntilMs) {
                 excludedCount++;
             }
@@ -50,7 +47,7 @@ public final class PlaylistBlacklistHandler implements PlaylistEventListener {
         // Only a selection of type 2 leads to excluding the failing playlist, for the duration the
         // policy gives.
         if (selection != null && selection.type == 2) {
-            PlaylistBundle errorBundle = (PlaylistBundle) owner.playlistBundles.get(uri);
+            PlaylistBundle errorBundle = owner.playlistBundles.get(uri);
             if (errorBundle != null) {
                 PlaylistBundle.excludePlaylist(errorBundle, selection.exclusionDurationMs);
                 return false;

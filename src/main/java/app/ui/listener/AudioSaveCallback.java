@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -33,7 +34,7 @@ public final class AudioSaveCallback implements RxUtil.Callback<Uri> {
             intent.putExtra("ret_uri", uri);
             // Sets the result to RESULT_OK with the new uri under "ret_uri"; a null uri leaves the
             // result unset.
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
         } else {
             T_2.b(2131887012);
         }

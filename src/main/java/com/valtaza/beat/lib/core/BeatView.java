@@ -18,8 +18,8 @@ public class BeatView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private final BeatSettingManager.Listener beatSetListener = manager -> setBeats(manager.getBeats());
-    private final BeaterListener beaterListener = value -> {
-        current = value.intValue();
+    private final BeaterListener beaterListener = position -> {
+        current = position.intValue();
         invalidate();
     };
 

@@ -123,9 +123,9 @@ public class DefBeatTrainActivity extends BaseNoModelActivity<ActivityBeatDefTra
     /**
      * The "pos" and "mode" keys must match those read in initView.
      */
-    public static void start(Context context, int idx, int mode) {
+    public static void start(Context context, int level, int mode) {
         Intent intent = IntentUtil.getIntent(context, DefBeatTrainActivity.class);
-        intent.putExtra("pos", idx);
+        intent.putExtra("pos", level);
         intent.putExtra("mode", mode);
         context.startActivity(intent);
     }
