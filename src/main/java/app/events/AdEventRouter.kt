@@ -10,6 +10,7 @@ import gdt.BannerAdHolder
 import gdt.NativeAdItem
 import android.content.Context
 import android.media.AudioAttributes
+import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
 import android.util.SparseArray
@@ -51,7 +52,6 @@ import extract.PeekableInput
 import filters.FilterItem
 import filterui.FilterCallback
 import flags.FlagBuilder
-import flc.ast.databinding.FragmentMusicBinding
 import flc.ast.fragment.WorksItemActionListener
 import flc.ast.fragment.MusicFragment
 import headers.HeaderNames
@@ -114,10 +114,10 @@ class AdEventRouter(
         val builder = AudioAttributes.Builder().setContentType(attrs.contentType).setFlags(attrs.flags)
             .setUsage(attrs.usage)
         val sdkInt = Platform.SDK_INT
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             CapturePolicyHelper.apply(builder, attrs.capturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             SpatializationHelper.apply(builder, attrs.spatialization)
         }
         target = builder.build()
@@ -149,7 +149,7 @@ class AdEventRouter(
             try {
                 // Each tag starts with a 10-byte header; running out of input before one is
                 // complete ends the scan.
-                input.peekFully(scratch.data as ByteArray, 0, 10, false)
+                input.peekFully(scratch.data, 0, 10, false)
             } catch (e: EOFException) {
                 break
             }
@@ -170,7 +170,7 @@ class AdEventRouter(
                 val tagData = ByteArray(totalSize)
                 // The header is already in the scratch buffer, so it is copied rather than peeked
                 // again.
-                System.arraycopy(scratch.data as ByteArray, 0, tagData, 0, 10)
+                System.arraycopy(scratch.data, 0, tagData, 0, 10)
                 input.peekFully(tagData, 10, tagSize, false)
                 metadata = Id3Decoder(framePredicate).decode(tagData, totalSize)
             } else {
@@ -242,14 +242,14 @@ class AdEventRouter(
      * left.
      */
     override fun onConfirm() {
-        val action = target as WorksItemActionListener
-        i_2.delete(action.bean.path)
-        val fragment = action.fragment
-        MusicFragment.getMusicAlbumAdapter(fragment).removeAt(action.position)
+        val actionListener = target as WorksItemActionListener
+        i_2.delete(actionListener.bean.path)
+        val fragment = actionListener.fragment
+        MusicFragment.getMusicAlbumAdapter(fragment).removeAt(actionListener.position)
         T_2.b(2131886227)
         if (MusicFragment.getMusicAlbumAdapter(fragment).data.size == 0) {
-            (fragment.mDataBinding as FragmentMusicBinding).e.setVisibility(View.VISIBLE)
-            (fragment.mDataBinding as FragmentMusicBinding).f.setVisibility(View.GONE)
+            fragment.mDataBinding.e.setVisibility(View.VISIBLE)
+            fragment.mDataBinding.f.setVisibility(View.GONE)
         }
     }
 
@@ -426,11 +426,11 @@ class AdEventRouter(
             }
             else -> {
                 AdLog.log("onADExposed")
-                val holder = target as NativeAdItem
-                if (holder.eventCallback != null) {
+                val item = target as NativeAdItem
+                if (item.eventCallback != null) {
                     val array = SparseArray<Any?>()
                     com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60009, array, -99999987, -99999985, Void::class.java)
-                    holder.eventCallback.apply(array)
+                    item.eventCallback.apply(array)
                 }
             }
         }
@@ -493,20 +493,20 @@ class AdEventRouter(
 
     override fun onADLoaded(list: List<NativeUnifiedADData>?) {
         AdLog.log("onADLoaded native list = $list list.size = " + if (list != null) list.size else 0)
-        val loader = target as BannerAdHolder
+        val bannerHolder = target as BannerAdHolder
         // Only the first ad of a non-empty list is delivered; an empty or null list produces just
         // the log line.
-        if (loader.loadCallback != null && list != null && list.size > 0) {
+        if (bannerHolder.loadCallback != null && list != null && list.size > 0) {
             val array = SparseArray<Any?>()
             array.put(-99999987, 60000)
             array.put(-99999985, null)
             val data = list[0]
-            val adHolder = NativeAdItem()
-            adHolder.released = false
-            adHolder.callbackProxy = AdCallbackAdapter(adHolder, 5)
-            adHolder.adData = data
-            array.put(50005, adHolder)
-            loader.loadCallback.apply(array)
+            val adItem = NativeAdItem()
+            adItem.released = false
+            adItem.callbackProxy = AdCallbackAdapter(adItem, 5)
+            adItem.adData = data
+            array.put(50005, adItem)
+            bannerHolder.loadCallback.apply(array)
         }
     }
 

@@ -39,6 +39,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -59,10 +60,8 @@ import com.valtaza.beat.lib.core.BeatSettingManager
 import com.valtaza.beat.lib.core.BeatSounder
 import com.valtaza.beat.lib.core.BeatTrainView
 import com.valtaza.beat.lib.core.Beater
-import com.valtaza.beat.lib.core.BeatTrainItem
 import com.valtaza.beat.lib.core.BpmSpeedometer
 import com.valtaza.picselect.activity.BaseSelectActivity
-import com.valtaza.pmu.PreparedErrorListener
 import com.valtaza.pmu.PmuHolder
 import com.warkiz.widget.IndicatorSeekBar
 
@@ -76,7 +75,6 @@ import ksad.DrawViewLoader
 import ksad.DrawLoader
 
 import java.lang.ref.WeakReference
-import java.util.ArrayDeque
 
 import ads.callback.WinNoticeSender
 
@@ -168,7 +166,7 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                         var longestIdleDurationNs = Long.MIN_VALUE
                         var idleConnectionCount = 0
                         var inUseConnectionCount = 0
-                        for (connection in connectionPool.connections as ArrayDeque<PooledConnection>) {
+                        for (connection in connectionPool.connections) {
                             if (connectionPool.allocationCount(connection, now) > 0) {
                                 inUseConnectionCount++
                                 continue
@@ -319,11 +317,11 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
             }
             7 -> {
                 val identifierStore = payload as IdentifierStore
-                val ids = IdentifierStore.oaid1 + IdentifierStore.oaid2 + IdentifierStore.oaid3 + IdentifierStore.oaid4 +
+                val idCount = IdentifierStore.oaid1 + IdentifierStore.oaid2 + IdentifierStore.oaid3 + IdentifierStore.oaid4 +
                     IdentifierStore.vaid1 + IdentifierStore.vaid2 + IdentifierStore.vaid3 + IdentifierStore.vaid4 +
                     IdentifierStore.aaid1 + IdentifierStore.aaid2 + IdentifierStore.aaid3 + IdentifierStore.aaid4
                 // Nothing is inserted unless at least one counter contributes to the sum.
-                if (ids > 0) {
+                if (idCount > 0) {
                     val values = ContentValues()
                     values.put("oaid", IdentifierStore.buildId(identifierStore, IdentifierStore.oaid1, IdentifierStore.oaid2, IdentifierStore.oaid3, IdentifierStore.oaid4))
                     values.put("vaid", IdentifierStore.buildId(identifierStore, IdentifierStore.vaid1, IdentifierStore.vaid2, IdentifierStore.vaid3, IdentifierStore.vaid4))
@@ -374,10 +372,10 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                     S_2(defaultSettings)
                 } else {
                     when {
-                        Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 -> Q_2(2005)
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 -> Q_2(WindowManager.LayoutParams.TYPE_TOAST)
                         !Settings.canDrawOverlays(g_2.i()) -> Q_2(defaultSettings, 0)
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> Q_2(2038)
-                        else -> Q_2(2002)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> Q_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                        else -> Q_2(WindowManager.LayoutParams.TYPE_PHONE)
                     }
                 }
                 // Held weakly so that this static reference does not keep the toast or its view
@@ -385,12 +383,12 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                 T_2.f = WeakReference<O>(toast)
                 var view: View? = null
                 val isDark = "dark".equals(null)
-                val d1 = toast.b.d
+                val sideDrawables = toast.b.d
                 // The custom layout is inflated only when at least one side drawable is set.
                 // Indices 0 to 3 map to the left, top, right and bottom views.
-                if (isDark || "light".equals(null) || d1[0] != null || d1[1] != null || d1[2] != null || d1[3] != null) {
-                    val inflate = g_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val layout = inflate.inflate(R.layout.lib_tv_toast, null)
+                if (isDark || "light".equals(null) || sideDrawables[0] != null || sideDrawables[1] != null || sideDrawables[2] != null || sideDrawables[3] != null) {
+                    val inflater = g_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val layout = inflater.inflate(R.layout.lib_tv_toast, null)
                     val tvMessage = layout.findViewById<TextView>(android.R.id.message)!!
                     if ("dark".equals(null)) {
                         val background = layout.background.mutate() as GradientDrawable
@@ -398,24 +396,24 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                         tvMessage.setTextColor(Color.WHITE)
                     }
                     tvMessage.text = text
-                    if (d1[0] != null) {
+                    if (sideDrawables[0] != null) {
                         val tvLeft = layout.findViewById<View>(R.id.tv_left)!!
-                        ViewCompat.setBackground(tvLeft, d1[0])
+                        ViewCompat.setBackground(tvLeft, sideDrawables[0])
                         tvLeft.visibility = View.VISIBLE
                     }
-                    if (d1[1] != null) {
+                    if (sideDrawables[1] != null) {
                         val tvTop = layout.findViewById<View>(R.id.tv_top)!!
-                        ViewCompat.setBackground(tvTop, d1[1])
+                        ViewCompat.setBackground(tvTop, sideDrawables[1])
                         tvTop.visibility = View.VISIBLE
                     }
-                    if (d1[2] != null) {
+                    if (sideDrawables[2] != null) {
                         val tvRight = layout.findViewById<View>(R.id.tv_right)!!
-                        ViewCompat.setBackground(tvRight, d1[2])
+                        ViewCompat.setBackground(tvRight, sideDrawables[2])
                         tvRight.visibility = View.VISIBLE
                     }
-                    if (d1[3] != null) {
+                    if (sideDrawables[3] != null) {
                         val tvBottom = layout.findViewById<View>(R.id.tv_bottom)!!
-                        ViewCompat.setBackground(tvBottom, d1[3])
+                        ViewCompat.setBackground(tvBottom, sideDrawables[3])
                         tvBottom.visibility = View.VISIBLE
                     }
                     view = layout
@@ -455,7 +453,7 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
             12 -> {
                 val trainView = payload as BeatTrainView
                 val channel = trainView.trainData.data[trainView.currentIndex]
-                val highlightItem = trainView.items[channel] as BeatTrainItem
+                val highlightItem = trainView.items[channel]
                 highlightItem.highlighted = trainView.highlightState
                 trainView.invalidate()
 
@@ -464,8 +462,7 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                 val task = TrainBeatTask(channel, 1, this)
                 trainView.trainHandler.postDelayed(task, 100)
 
-                val beatSounder = BeatSounder.getInstance()
-                beatSounder.playBeatTrainSound()
+                BeatSounder.getInstance().playBeatTrainSound()
 
                 // After the last item, playback stops and the index wraps to 0. Otherwise this
                 // runnable reposts itself after one period.
@@ -474,8 +471,8 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                     trainView.playing = false
                     trainView.currentIndex = 0
                 } else {
-                    val invalRate = BeatTrainView.periodFor(trainView)
-                    trainView.trainHandler.postDelayed(this, invalRate.toLong())
+                    val period = BeatTrainView.periodFor(trainView)
+                    trainView.trainHandler.postDelayed(this, period.toLong())
                 }
                 return
             }
@@ -492,9 +489,8 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                 if (BeatSettingManager.getInstance().isOpenVibrate) {
                     // The vibrator service is looked up once and cached for later beats.
                     if (g_2.y == null) {
-                        val context: Context = g_2.i()
                         g_2.y =
-                            context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                            g_2.i().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     }
                     g_2.y?.vibrate(100)
                 }
@@ -512,7 +508,7 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
             15 -> {
                 val listener = (payload as PmuHolder).state.listener
                 if (listener != null) {
-                    (listener as PreparedErrorListener).onPreparedError()
+                    listener.onPreparedError()
                 }
                 return
             }
@@ -549,11 +545,11 @@ class TaskRunnable(var payload: Any?, val taskId: Int) : Runnable {
                 return
             }
             20 -> {
-                val fullVideoAdData = payload as FullScreenVideoLoader
+                val fullScreenVideoLoader = payload as FullScreenVideoLoader
                 MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
-                if (fullVideoAdData.ad != null) {
-                    fullVideoAdData.ad.setFullScreenVideoAdInteractionListener(null)
-                    fullVideoAdData.ad = null
+                if (fullScreenVideoLoader.ad != null) {
+                    fullScreenVideoLoader.ad.setFullScreenVideoAdInteractionListener(null)
+                    fullScreenVideoLoader.ad = null
                 }
                 return
             }
