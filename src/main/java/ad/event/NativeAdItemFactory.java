@@ -510,7 +510,7 @@ public final class NativeAdItemFactory implements UnifiedInterstitialMediaListen
      * 视频加载完成时回调
      */
     @Override
-    public void onVideoLoaded(int i) {
+    public void onVideoLoaded(int videoDuration) {
     }
 
     @Override
@@ -601,7 +601,7 @@ public final class NativeAdItemFactory implements UnifiedInterstitialMediaListen
     }
 
     @Override
-    public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
     }
 
     @Override
@@ -635,7 +635,7 @@ public final class NativeAdItemFactory implements UnifiedInterstitialMediaListen
      * 视频可以开始播放时回调
      */
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long videoDuration) {
     }
 
     /**

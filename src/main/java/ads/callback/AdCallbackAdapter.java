@@ -110,16 +110,16 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	// returns null or the cast fails.
 	switch (type) {
 	case 14:
-	    PictureSelectActivity act14 = (PictureSelectActivity) target;
-	    act14.refreshAllPosition();
+	    PictureSelectActivity activity = (PictureSelectActivity) target;
+	    activity.refreshAllPosition();
 	    break;
 	case 15:
-	    SelectAllFragment f = (SelectAllFragment) target;
-	    ((PictureSelectActivity) f.getActivity()).goPreview(0, position);
+	    SelectAllFragment allFragment = (SelectAllFragment) target;
+	    ((PictureSelectActivity) allFragment.getActivity()).goPreview(0, position);
 	    break;
 	default:
-	    SelectVideoFragment vf = (SelectVideoFragment) target;
-	    ((PictureSelectActivity) vf.getActivity()).goPreview(1, position);
+	    SelectVideoFragment videoFragment = (SelectVideoFragment) target;
+	    ((PictureSelectActivity) videoFragment.getActivity()).goPreview(1, position);
 	    break;
 	}
     }
@@ -131,17 +131,17 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	switch (type) {
 	case 3:
 	    MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify");
-	    RewardAdBridge rb = (RewardAdBridge) target;
-	    if (rb.mGMAd != null) {
+	    RewardAdBridge rewardBridge = (RewardAdBridge) target;
+	    if (rewardBridge.mGMAd != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		// The helper seeds the bundle with event code 1018 under key -99999987 and Void.class
 		// under key -99999985, the same pair that other branches put in by hand; the reward fields
 		// follow under keys 8017 to 8019.
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(1018, bundle, -99999987, -99999985, Void.class);
 		bundle.put(8017, Boolean.TRUE);
-		bundle.put(8018, rb.getRewardAmount());
-		bundle.put(8019, rb.getRewardName());
-		rb.mGMAd.apply(bundle);
+		bundle.put(8018, rewardBridge.getRewardAmount());
+		bundle.put(8019, rewardBridge.getRewardName());
+		rewardBridge.mGMAd.apply(bundle);
 	    }
 	    break;
 	default:
@@ -208,21 +208,21 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("adn onADReceive");
-	    InterstitialAdHolder ih = (InterstitialAdHolder) target;
-	    if (ih.loadCallback != null) {
+	    InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) target;
+	    if (interstitialHolder.loadCallback != null) {
 		// The interstitial item is created only once; a repeated receive reuses the existing item
 		// and its event callback instead of replacing them.
-		if (ih.adItem == null) {
-		    UnifiedInterstitialAD unifiedAd = ih.unifiedAd;
+		if (interstitialHolder.adItem == null) {
+		    UnifiedInterstitialAD unifiedAd = interstitialHolder.unifiedAd;
 		    InterstitialAdItem item = new InterstitialAdItem();
 		    item.unifiedAd = unifiedAd;
-		    ih.adItem = item;
+		    interstitialHolder.adItem = item;
 		}
 		SparseArray<Object> bundle = new SparseArray<>();
 		bundle.put(-99999987, 60008);
 		bundle.put(-99999985, null);
-		bundle.put(50005, ih.adItem);
-		ih.loadCallback.apply(bundle);
+		bundle.put(50005, interstitialHolder.adItem);
+		interstitialHolder.loadCallback.apply(bundle);
 	    }
 	    break;
 	}
@@ -235,11 +235,11 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onVideoCompleted");
-	    NativeAdItem holder = (NativeAdItem) target;
-	    if (holder.eventCallback != null) {
+	    NativeAdItem nativeItem = (NativeAdItem) target;
+	    if (nativeItem.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60005, bundle, -99999987, -99999985, Void.class);
-		holder.eventCallback.apply(bundle);
+		nativeItem.eventCallback.apply(bundle);
 	    }
 	    break;
 	}
@@ -254,11 +254,11 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	case 7:
 	    AdLogger.log("onADExposed");
-	    NativeAdItem item7 = (NativeAdItem) target;
-	    if (item7.eventCallback != null) {
+	    NativeAdItem nativeItem = (NativeAdItem) target;
+	    if (nativeItem.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60009, bundle, -99999987, -99999985, Void.class);
-		item7.eventCallback.apply(bundle);
+		nativeItem.eventCallback.apply(bundle);
 	    }
 	    break;
 	default:
@@ -298,27 +298,27 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	case 4:
 	    AdLogger.log("onADClicked ");
-	    BannerAdHolder holder4 = (BannerAdHolder) target;
+	    BannerAdHolder bannerHolder = (BannerAdHolder) target;
 	    // Banner events go to the item created in onADReceive, so clicks, closes and exposures
 	    // that arrive before a successful receive are dropped.
-	    if (holder4.bannerAd != null && holder4.bannerAd.eventCallback != null) {
+	    if (bannerHolder.bannerAd != null && bannerHolder.bannerAd.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60004, bundle, -99999987, -99999985, Void.class);
-		holder4.bannerAd.eventCallback.apply(bundle);
+		bannerHolder.bannerAd.eventCallback.apply(bundle);
 	    }
 	    break;
 	case 7:
 	    AdLogger.log("onADClicked");
-	    NativeAdItem item7 = (NativeAdItem) target;
-	    item7.dispatchClick();
+	    NativeAdItem nativeItem = (NativeAdItem) target;
+	    nativeItem.dispatchClick();
 	    break;
 	case 9:
 	    AdLogger.log("onADClicked");
-	    InterstitialAdHolder holder9 = (InterstitialAdHolder) target;
-	    if (holder9.adItem != null && holder9.adItem.eventCallback != null) {
+	    InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) target;
+	    if (interstitialHolder.adItem != null && interstitialHolder.adItem.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60004, bundle, -99999987, -99999985, Void.class);
-		holder9.adItem.eventCallback.apply(bundle);
+		interstitialHolder.adItem.eventCallback.apply(bundle);
 	    }
 	    break;
 	default:
@@ -351,11 +351,11 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onADLeftApplication");
-	    InterstitialAdHolder ih = (InterstitialAdHolder) target;
-	    if (ih.adItem != null && ih.adItem.eventCallback != null) {
+	    InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) target;
+	    if (interstitialHolder.adItem != null && interstitialHolder.adItem.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60012, bundle, -99999987, -99999985, Void.class);
-		ih.adItem.eventCallback.apply(bundle);
+		interstitialHolder.adItem.eventCallback.apply(bundle);
 	    }
 	    break;
 	}
@@ -392,20 +392,20 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	case 4:
 	    AdLogger.log("onNoAD adError = " + error);
-	    BannerAdHolder banner = (BannerAdHolder) target;
-	    BannerAdHolder.notifyLoadFailed(banner, error);
+	    BannerAdHolder bannerHolder = (BannerAdHolder) target;
+	    BannerAdHolder.notifyLoadFailed(bannerHolder, error);
 	    break;
 	case 6:
 	    AdLogger.log("onNoAD adError = " + error);
-	    NativeAdHolder nah = (NativeAdHolder) target;
-	    if (nah.loadCallback != null) {
+	    NativeAdHolder nativeHolder = (NativeAdHolder) target;
+	    if (nativeHolder.loadCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		bundle.put(-99999987, 60001);
 		bundle.put(-99999985, null);
 		// The error is wrapped as is, so a null error becomes a wrapper holding null under key
 		// 50006.
 		bundle.put(50006, new AdErrorWrapper(error));
-		nah.loadCallback.apply(bundle);
+		nativeHolder.loadCallback.apply(bundle);
 	    }
 	    break;
 	case 9:
@@ -421,8 +421,8 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onNoAD adError = " + error);
-	    NativeAdListHolder naf = (NativeAdListHolder) target;
-	    NativeAdListHolder.notifyLoadFailed(naf, error);
+	    NativeAdListHolder listHolder = (NativeAdListHolder) target;
+	    NativeAdListHolder.notifyLoadFailed(listHolder, error);
 	    break;
 	}
     }
@@ -449,11 +449,11 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onADClose");
-	    InterstitialAdHolder ih = (InterstitialAdHolder) target;
-	    if (ih.adItem != null && ih.adItem.eventCallback != null) {
+	    InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) target;
+	    if (interstitialHolder.adItem != null && interstitialHolder.adItem.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60006, bundle, -99999987, -99999985, Void.class);
-		ih.adItem.eventCallback.apply(bundle);
+		interstitialHolder.adItem.eventCallback.apply(bundle);
 	    }
 	    break;
 	}
@@ -481,11 +481,11 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	    break;
 	default:
 	    AdLogger.log("onADExposure");
-	    InterstitialAdHolder holder2 = (InterstitialAdHolder) target;
-	    if (holder2.adItem != null && holder2.adItem.eventCallback != null) {
+	    InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) target;
+	    if (interstitialHolder.adItem != null && interstitialHolder.adItem.eventCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		com.bytedance.msdk.core.xj.xj.hf.xj.hf.a_2.o(60009, bundle, -99999987, -99999985, Void.class);
-		holder2.adItem.eventCallback.apply(bundle);
+		interstitialHolder.adItem.eventCallback.apply(bundle);
 	    }
 	    break;
 	}
@@ -630,8 +630,8 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
     public void onBufferUpdate(long position) {
 	// Buffer, time and position updates all expect target to be a ProgressSession and forward the
 	// raw value to its tracker, whatever the type.
-	ProgressSession signal = (ProgressSession) target;
-	signal.tracker.update(signal, position);
+	ProgressSession session = (ProgressSession) target;
+	session.tracker.update(session, position);
     }
 
     @Override
@@ -661,29 +661,29 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 	case 6:
 	    // A null list is logged with size 0 but sends nothing to the load callback, so the caller
 	    // gets neither success nor failure.
-	    int size6 = 0;
+	    int nativeListSize = 0;
 	    if (adList != null) {
-		size6 = adList.size();
+		nativeListSize = adList.size();
 	    }
-	    AdLogger.log("onADLoaded native list = " + adList + " list.size = " + size6);
-	    NativeAdHolder holder6 = (NativeAdHolder) target;
-	    if (holder6.loadCallback != null) {
+	    AdLogger.log("onADLoaded native list = " + adList + " list.size = " + nativeListSize);
+	    NativeAdHolder nativeHolder = (NativeAdHolder) target;
+	    if (nativeHolder.loadCallback != null) {
 		SparseArray<Object> bundle = new SparseArray<>();
 		if (adList != null) {
 		    ArrayList<Object> list = new ArrayList<>(adList.size());
-		    for (NativeUnifiedADData item : adList) {
+		    for (NativeUnifiedADData adData : adList) {
 			NativeAdItem nativeAdItem = new NativeAdItem();
 			nativeAdItem.released = false;
 			// Each ad gets a fresh item, marked not released, with its own event router (type 29)
 			// bound to that item, so events from one ad never reach another item.
 			nativeAdItem.callbackProxy = new AdEventRouter(nativeAdItem, 29);
-			nativeAdItem.adData = item;
+			nativeAdItem.adData = adData;
 			list.add(nativeAdItem);
 		    }
 		    bundle.put(50015, list);
 		    bundle.put(-99999987, 60000);
 		    bundle.put(-99999985, null);
-		    holder6.loadCallback.apply(bundle);
+		    nativeHolder.loadCallback.apply(bundle);
 		}
 	    }
 	    break;
@@ -698,15 +698,15 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 		SparseArray<Object> bundle = new SparseArray<>();
 		if (adList != null) {
 		    ArrayList<Object> list = new ArrayList<>(adList.size());
-		    for (NativeUnifiedADData item : adList) {
-			NativeAdItemHolder nativeAdItem = new NativeAdItemHolder();
-			nativeAdItem.released = false;
+		    for (NativeUnifiedADData adData : adList) {
+			NativeAdItemHolder itemHolder = new NativeAdItemHolder();
+			itemHolder.released = false;
 			// Same wrapping for the list holder, with NativeAdItemFactory type 2 as the per-item
 			// proxy; the list keeps the order of adList and is sent under key 50015 with success
 			// code 60000.
-			nativeAdItem.callbackProxy = new NativeAdItemFactory(nativeAdItem, 2);
-			nativeAdItem.adData = item;
-			list.add(nativeAdItem);
+			itemHolder.callbackProxy = new NativeAdItemFactory(itemHolder, 2);
+			itemHolder.adData = adData;
+			list.add(itemHolder);
 		    }
 		    bundle.put(50015, list);
 		    bundle.put(-99999987, 60000);
@@ -725,8 +725,8 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
     }
 
     @Override
-    public void onPositionUpdate(long duration) {
+    public void onPositionUpdate(long position) {
         ProgressSession session = (ProgressSession) target;
-        session.tracker.update(session, duration);
+        session.tracker.update(session, position);
     }
 }
