@@ -42,7 +42,7 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.core.appconfig.*;
 import stark.common.core.splash.ADBaseSplashActivity;
 
-/** Issue 10 items 1-2: the ad SDK glue routes each listener call to its target; the ad manager's rules. */
+/** The ad SDK glue routes each listener call to its target; the ad manager's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GlueAdTest {
     private final List<SparseArray<Object>> events = new ArrayList<>();
@@ -150,7 +150,7 @@ public class GlueAdTest {
         loader.callback = sink;
         loader.showHolder = new ShowAdHolder();
         loader.showHolder.callback = sink;
-        NativeAdItemFactory rv = new NativeAdItemFactory(loader, 2);
+        AdEventListener rv = new AdEventListener(loader, 2);
         rv.onADLoad(); rv.onADShow(); rv.onADClick(); rv.onReward(Map.of()); rv.onVideoComplete(); rv.onADClose();
         rv.onError(err);
         assertTrue(loader.loaded);
@@ -180,7 +180,7 @@ public class GlueAdTest {
         new AdCallbackAdapter(all, 15).onMediaAction(4, null);
         assertEquals(0, picker.previewTab);
         assertEquals(4, picker.previewPosition);
-        new NativeAdItemFactory(photos, 0).onPageSelected(2, new SelectMediaEntity());
+        new AdEventListener(photos, 0).onPageSelected(2, new SelectMediaEntity());
         assertEquals(2, picker.previewTab);
         new AdCallbackAdapter(picker, 14).onMediaAction(0, null);
         assertTrue(picker.positionsRefreshed);

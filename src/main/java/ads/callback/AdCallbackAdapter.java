@@ -10,7 +10,7 @@ import gdt.InterstitialAdHolder;
 import gdt.InterstitialAdItem;
 import gdt.NativeAdHolder;
 import gdt.NativeAdItem;
-import ad.event.NativeAdItemFactory;
+import ad.event.AdEventListener;
 import gdt.NativeAdItemHolder;
 import gdt.NativeAdListHolder;
 import gdt.RewardAdHolder;
@@ -701,10 +701,10 @@ public final class AdCallbackAdapter implements NativeADEventListener, UnifiedBa
 		    for (NativeUnifiedADData adData : adList) {
 			NativeAdItemHolder itemHolder = new NativeAdItemHolder();
 			itemHolder.released = false;
-			// Same wrapping for the list holder, with NativeAdItemFactory type 2 as the per-item
+			// Same wrapping for the list holder, with AdEventListener type 2 as the per-item
 			// proxy; the list keeps the order of adList and is sent under key 50015 with success
 			// code 60000.
-			itemHolder.callbackProxy = new NativeAdItemFactory(itemHolder, 2);
+			itemHolder.callbackProxy = new AdEventListener(itemHolder, 2);
 			itemHolder.adData = adData;
 			list.add(itemHolder);
 		    }

@@ -24,7 +24,7 @@ import stark.common.basic.utils.FileUtil;
 
 /**
  * One callback for several screens; code picks the action and what activity holds.
- * 0: delete confirmed for a PublicAudioExportTask row. 1: speed, 2: synthesis and 5: video to
+ * 0: delete confirmed for an AudioRecordMoreListener row. 1: speed, 2: synthesis and 5: video to
  * audio, each on the name typed in SaveDialog. 3 (filter), 4 (music) and 6 (transition): the
  * movie was saved.
  */
@@ -40,7 +40,7 @@ public final class ActivityActionCallback implements SaveListener, ConfirmListen
 
     @Override
     public void onConfirm() {
-        PublicAudioExportTask task = (PublicAudioExportTask) activity;
+        AudioRecordMoreListener task = (AudioRecordMoreListener) activity;
         FileUtils.delete(task.audioBean.getPath());
         AudioRecordActivity.removeItem(task.activity, task.position);
         T_2.b(2131886227);

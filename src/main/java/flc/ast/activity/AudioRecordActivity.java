@@ -59,13 +59,13 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_permission_desc_save)).callback(new AudioEditPermissionCallback(actionType, this, audioBean)).request();
     }
 
-    public static void playWithPermission(int actionType, AudioRecordActivity activity, AudioBean audioBean) {
+    public static void editWithPermission(int actionType, AudioRecordActivity activity, AudioBean audioBean) {
         activity.getPermission(audioBean, actionType);
     }
 
     private void showMoreDialog(AudioBean audioBean, int position) {
         MoreDialog moreDialog = new MoreDialog(this.mContext);
-        moreDialog.setListener(new PublicAudioExportTask(position, this, audioBean));
+        moreDialog.setListener(new AudioRecordMoreListener(position, this, audioBean));
         moreDialog.setType(12);
         moreDialog.show();
     }

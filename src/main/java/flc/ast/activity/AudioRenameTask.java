@@ -34,7 +34,7 @@ public final class AudioRenameTask implements RxUtil.Callback<Boolean> {
             return;
         }
         listener.audioItem.audioBean.setName(name + "." + extension);
-        PublicAudioExportTask item = listener.audioItem;
+        AudioRecordMoreListener item = listener.audioItem;
         String path = item.audioBean.getPath();
         int i = FileUtils.a;
         boolean blank = Y_2.g(path);

@@ -12,9 +12,9 @@ import stark.common.basic.utils.RxUtil;
  * reports on the main side.
  */
 public final class CopyAudioCallback implements RxUtil.Callback {
-    public final PublicAudioExportTask owner;
+    public final AudioRecordMoreListener owner;
 
-    public CopyAudioCallback(PublicAudioExportTask owner) {
+    public CopyAudioCallback(AudioRecordMoreListener owner) {
         this.owner = owner;
     }
 

@@ -126,7 +126,7 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> implements com.v
         mMusicAdapter.notifyDataSetChanged();
         // The track is played from the app's own package resources by building an android.resource
         // URI from its id.
-        setMusic(Uri.parse("android.resource://" + getPackageName() + "/" + musicBean.getMusicUrl()));
+        setMusic(Uri.parse("android.resource://" + getPackageName() + "/" + musicBean.getMusicResId()));
     }
 
     private void getMusicData() {
@@ -149,7 +149,7 @@ public class MusicActivity extends BaseAc<ActivityMusicBinding> implements com.v
         mMusicBeanList.get(tmpPos).setSelected(true);
         mMusicAdapter.setList(mMusicBeanList);
 
-        setMusic(Uri.parse("android.resource://" + getPackageName() + "/" + mMusicBeanList.get(tmpPos).getMusicUrl()));
+        setMusic(Uri.parse("android.resource://" + getPackageName() + "/" + mMusicBeanList.get(tmpPos).getMusicResId()));
     }
 
     private void setMusic(Uri uri) {

@@ -20,9 +20,9 @@ public final class RenameInputListener implements SaveListener {
 
     }
 
-    public final PublicAudioExportTask audioItem;
+    public final AudioRecordMoreListener audioItem;
 
-    public RenameInputListener(PublicAudioExportTask audioItem) {
+    public RenameInputListener(AudioRecordMoreListener audioItem) {
         this.audioItem = audioItem;
     }
 }

@@ -3,19 +3,18 @@ package flc.ast.bean;
 import stark.common.basic.bean.SelBean;
 
 /**
- * musicUrl holds an int, not text, whatever its name suggests. musicIcon is a boxed Integer and
- * may be null.
+ * musicResId is the raw resource id of the track. musicIcon is a boxed Integer and may be null.
  */
 public class MusicBean extends SelBean
 {
     private Integer musicIcon;
     private String musicName;
-    private int musicUrl;
+    private int musicResId;
 
-    public MusicBean(Integer musicIcon, String musicName, int musicUrl) {
+    public MusicBean(Integer musicIcon, String musicName, int musicResId) {
         this.musicIcon = musicIcon;
         this.musicName = musicName;
-        this.musicUrl = musicUrl;
+        this.musicResId = musicResId;
     }
 
     public Integer getMusicIcon() {
@@ -26,8 +25,8 @@ public class MusicBean extends SelBean
         return musicName;
     }
 
-    public int getMusicUrl() {
-        return musicUrl;
+    public int getMusicResId() {
+        return musicResId;
     }
 
     public void setMusicIcon(Integer musicIcon) {
@@ -38,7 +37,7 @@ public class MusicBean extends SelBean
         this.musicName = musicName;
     }
 
-    public void setMusicUrl(int musicUrl) {
-        this.musicUrl = musicUrl;
+    public void setMusicResId(int musicResId) {
+        this.musicResId = musicResId;
     }
 }

@@ -28,7 +28,7 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
     private Beater mBeater;
     private BeatSettingManager mBeatSettingManager;
     private BeatSounder mBeatSounder;
-    private MetronomeBeatListener2 mBeaterListener;
+    private MetronomeBeaterListener mBeaterListener;
     private ObjectAnimator mRotateAnimator;
     private boolean hasPlay;
 
@@ -124,7 +124,7 @@ public class MetronomeFragment extends BaseNoModelFragment<FragmentMetronomeBind
         mBeatSettingManager.addListener(mBeater);
         mBeatSettingManager.addListener(mBeatSounder);
         mBeatSettingManager.addListener(mDataBinding.a.getBeatSetListener());
-        mBeaterListener = new MetronomeBeatListener2(this);
+        mBeaterListener = new MetronomeBeaterListener(this);
         mBeater.addListener(mBeaterListener);
     }
 

@@ -5,10 +5,10 @@ import com.valtaza.beat.lib.core.BeaterListener;
 /**
  * Beater callback. onNext ignores every tick, so no UI is driven from here.
  */
-public final class MetronomeBeatListener2 implements BeaterListener {
+public final class MetronomeBeaterListener implements BeaterListener {
     public final MetronomeFragment fragment;
 
-    public MetronomeBeatListener2(MetronomeFragment fragment) {
+    public MetronomeBeaterListener(MetronomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Menu actions for the audio row at position in AudioRecordActivity's list. Each edit action
- * passes an action code to playWithPermission.
+ * passes an action code to editWithPermission.
  */
-public final class PublicAudioExportTask implements MoreListener {
+public final class AudioRecordMoreListener implements MoreListener {
 
     public final int position;
     public final AudioRecordActivity activity;
@@ -30,17 +30,17 @@ public final class PublicAudioExportTask implements MoreListener {
     public final void onFormatConvert() {
         // Codes 1, 2, 4 and 5 are the only ones AudioEditPermissionCallback turns into an editor
         // screen. Any other code opens nothing.
-        AudioRecordActivity.playWithPermission(4, activity, audioBean);
+        AudioRecordActivity.editWithPermission(4, activity, audioBean);
     }
 
     @Override
     public final void onSpeed() {
-        AudioRecordActivity.playWithPermission(5, activity, audioBean);
+        AudioRecordActivity.editWithPermission(5, activity, audioBean);
     }
 
     @Override
     public final void onTailor() {
-        AudioRecordActivity.playWithPermission(1, activity, audioBean);
+        AudioRecordActivity.editWithPermission(1, activity, audioBean);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class PublicAudioExportTask implements MoreListener {
 
     @Override
     public final void onSynthesis() {
-        AudioRecordActivity.playWithPermission(2, activity, audioBean);
+        AudioRecordActivity.editWithPermission(2, activity, audioBean);
     }
 
-    public PublicAudioExportTask(int position, AudioRecordActivity activity, AudioBean audioBean) {
+    public AudioRecordMoreListener(int position, AudioRecordActivity activity, AudioBean audioBean) {
         this.activity = activity;
         this.audioBean = audioBean;
         this.position = position;

@@ -26,7 +26,7 @@ import playback.PlaybackStep;
  * callback casts owner to the type it expects. It must be built with the owner type matching the
  * interface it is registered for, or the callback throws ClassCastException.
  */
-public final class NativeAdItemFactory implements UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeADMediaListener, NativeExpressMediaListener, RewardVideoADListener, OnPageSelectedListener, PlaybackStep, AdCallback {
+public final class AdEventListener implements UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeADMediaListener, NativeExpressMediaListener, RewardVideoADListener, OnPageSelectedListener, PlaybackStep, AdCallback {
     /**
      * This selects the owner type in callbacks that serve two. Value 0 is the branch for
      * onVideoComplete, onVideoError, onVideoPause and onVideoStart. Value 1 is the branch for
@@ -36,7 +36,7 @@ public final class NativeAdItemFactory implements UnifiedInterstitialMediaListen
 
     public final Object owner;
 
-    public NativeAdItemFactory(Object owner, int mode) {
+    public AdEventListener(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
