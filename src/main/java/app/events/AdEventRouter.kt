@@ -13,6 +13,7 @@ import android.media.AudioAttributes
 import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
+import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
@@ -21,9 +22,7 @@ import audio.AudioAttrs
 import audio.AudioRenderer
 import audio.CapturePolicyHelper
 import audio.SpatializationHelper
-import cache.LinkedCache
 import collect.EntryChecks
-import collect.KeyedLists
 import com.blankj.utilcode.util.T_2
 import com.blankj.utilcode.util.i_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
@@ -74,8 +73,6 @@ import stark.common.basic.device.DeviceCheckUtil
 import stark.common.core.appconfig.AppConfig
 import stark.common.core.splash.ADBaseSplashActivity
 import text.TextCallback
-import util.Logs
-import util.Platform
 
 class AdEventRouter(
     @JvmField
@@ -88,7 +85,7 @@ class AdEventRouter(
 
     /**
      * Picks the backing object by kind; kind 21 leaves target null, and any unlisted kind gets a
-     * LinkedCache.
+     * LinkedHashMap.
      */
     constructor(kind: Int) : this(null, kind) {
         when (kind) {
@@ -99,10 +96,10 @@ class AdEventRouter(
             14 -> target = FlagBuilder()
             17 -> target = Any()
             18 -> target = ByteReader(10)
-            19 -> target = KeyedLists.create()
+            19 -> target = LinkedHashMap<Any?, Any?>()
             21 -> {
             }
-            else -> target = LinkedCache(5, 1.0f, false)
+            else -> target = LinkedHashMap<Any?, Any?>(5, 1.0f, false)
         }
     }
 
@@ -113,7 +110,7 @@ class AdEventRouter(
     constructor(attrs: AudioAttrs) : this(null, 15) {
         val builder = AudioAttributes.Builder().setContentType(attrs.contentType).setFlags(attrs.flags)
             .setUsage(attrs.usage)
-        val sdkInt = Platform.SDK_INT
+        val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= Build.VERSION_CODES.Q) {
             CapturePolicyHelper.apply(builder, attrs.capturePolicy)
         }
@@ -227,7 +224,7 @@ class AdEventRouter(
     }
 
     fun onAudioSinkError(error: Exception) {
-        Logs.error("MediaCodecAudioRenderer", "Audio sink error", error)
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", error)
         // The error is posted to the dispatcher's handler so listeners get it on that thread; with
         // no handler it is only logged.
         val dispatcher = (target as AudioRenderer).eventDispatcher
@@ -552,7 +549,7 @@ class AdEventRouter(
         val trimmedValue = value.trim()
         val headers = target as AdEventRouter
         EntryChecks.check(key, trimmedValue)
-        val map = headers.target as KeyedLists
+        val map = headers.target as LinkedHashMap<Any?, Any?>
         var values = map.get(key) as MutableCollection<Any?>?
         if (values == null) {
             values = ArrayList()
@@ -564,7 +561,6 @@ class AdEventRouter(
     fun addLines(lines: List<*>) {
         for (i in lines.indices) {
             val line = lines[i] as String
-            val sdkInt = Platform.SDK_INT
             // Splits on the first colon only, with at most one following space dropped, so values
             // may contain colons. Lines without a colon are ignored.
             val parts = line.split(Regex(":\\s?"), 2)
