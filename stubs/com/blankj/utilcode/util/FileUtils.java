@@ -2,7 +2,6 @@
 package com.blankj.utilcode.util;
 
 public final class FileUtils {
-    public static int a;
 
     public static boolean delete(String path) {
         return i_2.delete(path);

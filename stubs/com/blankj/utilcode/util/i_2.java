@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public final class i_2 {
-    public static int a;
 
     public static File g(String path) {
         return Y_2.g(path) ? null : new File(path);

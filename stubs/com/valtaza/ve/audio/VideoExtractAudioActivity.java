@@ -1,8 +1,8 @@
 // Stand-in for the maker's editor library video-to-audio screen (outside code); its loading dialog is the stark base one.
 package com.valtaza.ve.audio;
 
-import stark.common.basic.base.BaseActivity1;
+import stark.common.basic.base.BaseActivity;
 
-public class VideoExtractAudioActivity extends BaseActivity1 {
+public class VideoExtractAudioActivity extends BaseActivity {
     public boolean hasReqRet;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.g_2;
 
-public abstract class BaseNoModelActivity<VDB extends ViewDataBinding> extends BaseActivity1 {
+public abstract class BaseNoModelActivity<VDB extends ViewDataBinding> extends BaseActivity {
 
     public VDB mDataBinding;
     public Context mContext;

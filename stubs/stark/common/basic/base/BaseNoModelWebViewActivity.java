@@ -3,7 +3,7 @@ package stark.common.basic.base;
 
 import android.view.View;
 
-public class BaseNoModelWebViewActivity extends BaseActivity1 {
+public class BaseNoModelWebViewActivity extends BaseActivity {
 
     public static void onViewClick(BaseNoModelWebViewActivity activity, View view) {
     }

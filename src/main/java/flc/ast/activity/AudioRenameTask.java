@@ -36,7 +36,6 @@ public final class AudioRenameTask implements RxUtil.Callback<Boolean> {
         listener.audioItem.audioBean.setName(name + "." + extension);
         AudioRecordMoreListener item = listener.audioItem;
         String path = item.audioBean.getPath();
-        int i = FileUtils.a;
         boolean blank = Y_2.g(path);
         // directory part of the old path, including the trailing separator
         String directory = "";

@@ -42,7 +42,6 @@ public final class RenameFileCallback implements RxUtil.Callback {
         String ext = this.extension;
         bean.setName((name + ".") + ext);
         String oldPath = actionListener.bean.getPath();
-        int initFlag = i_2.a;
         boolean isEmpty = Y_2.g(oldPath);
         String parentDir;
         if (isEmpty) {

@@ -1,4 +1,4 @@
-// Stand-in for the stark framework's BaseActivity1 (outside code): the root activity with its helpers.
+// Stand-in for the stark framework's BaseActivity (outside code): the root activity with its helpers.
 package stark.common.basic.base;
 
 import android.app.ProgressDialog;
@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class BaseActivity1 extends FragmentActivity {
+public class BaseActivity extends FragmentActivity {
 
     private ProgressDialog mLoadingDialog;
 
