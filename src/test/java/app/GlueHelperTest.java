@@ -118,7 +118,7 @@ public class GlueHelperTest {
     @Test
     public void blacklistExcludesOnlyOnTrackFallbackBeforeThePrimarySnapshot() {
         Uri a = Uri.parse("https://cdn/a.m3u8"), b = Uri.parse("https://cdn/b.m3u8");
-        PlaylistTracker tracker = new PlaylistTracker(new MultivariantPlaylist(List.of(new AdNotifier(a), new AdNotifier(b))));
+        PlaylistTracker tracker = new PlaylistTracker(new MultivariantPlaylist(List.of(new PlaylistVariant(a), new PlaylistVariant(b))));
         PlaylistBlacklistHandler handler = new PlaylistBlacklistHandler(tracker);
         tracker.listeners.add(handler);
         assertFalse(handler.blacklistOnError(a, new LoadErrorInfo(0), false));

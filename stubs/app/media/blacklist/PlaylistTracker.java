@@ -20,7 +20,7 @@ public class PlaylistTracker {
 
     public PlaylistTracker(MultivariantPlaylist multivariantPlaylist) {
         this.multivariantPlaylist = multivariantPlaylist;
-        for (AdNotifier variant : multivariantPlaylist.variants) {
+        for (PlaylistVariant variant : multivariantPlaylist.variants) {
             playlistBundles.put(variant.url, new PlaylistBundle());
         }
     }

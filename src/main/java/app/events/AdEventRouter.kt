@@ -17,7 +17,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
-import audio.AdNotifier
+import audio.AudioEventTask
 import audio.AudioAttrs
 import audio.AudioRenderer
 import audio.CapturePolicyHelper
@@ -230,7 +230,7 @@ class AdEventRouter(
         val dispatcher = (target as AudioRenderer).eventDispatcher
         val handler: Handler? = dispatcher.handler
         if (handler != null) {
-            handler.post(AdNotifier(dispatcher, error, 1))
+            handler.post(AudioEventTask(dispatcher, error, 1))
         }
     }
 

@@ -30,7 +30,7 @@ public final class PlaylistBlacklistHandler implements PlaylistEventListener {
         }
         elapsedRealtime = SystemClock.elapsedRealtime();
         MultivariantPlaylist playlist = owner.multivariantPlaylist;
-        List<AdNotifier> variants = playlist.variants;
+        List<PlaylistVariant> variants = playlist.variants;
         // Count the variants that are still excluded.
         int excludedCount = 0;
         // Counts variants whose exclusion has not yet ended, so the policy knows how many

@@ -2,8 +2,8 @@
 // posted error reaches no listener.
 package audio;
 
-public class AdNotifier implements Runnable {
-    public AdNotifier(AudioRenderer.EventDispatcher dispatcher, Exception error, int event) {
+public class AudioEventTask implements Runnable {
+    public AudioEventTask(AudioRenderer.EventDispatcher dispatcher, Exception error, int event) {
     }
 
     @Override
