@@ -21,10 +21,9 @@ public final class MusicLoadTask implements RxUtil.Callback<Boolean> {
     @Override
     public final void accept(Boolean result) {
         MoviePresenter presenter = MusicActivity.getMoviePresenter(activity);
-        MoviePresenter selectionPresenter = MusicActivity.getMoviePresenter(activity);
         // The refresh reuses the presenter's own current selection, so the selection itself stays
         // the same.
-        presenter.refresh(selectionPresenter.currentSelection);
+        presenter.refresh(presenter.currentSelection);
         activity.dismissDialog();
     }
 

@@ -41,7 +41,7 @@ public final class RenameFileCallback implements RxUtil.Callback {
         String name = this.baseName;
         String ext = this.extension;
         bean.setName((name + ".") + ext);
-        String oldPath = actionListener.bean.getPath();
+        String oldPath = bean.getPath();
         boolean isEmpty = Y_2.g(oldPath);
         String parentDir;
         if (isEmpty) {
@@ -60,7 +60,7 @@ public final class RenameFileCallback implements RxUtil.Callback {
         // Built from the same baseName and extension as the rename in doBackground, so the bean
         // names the file on disk.
         String newPath = (parentDir + name) + "." + ext;
-        actionListener.bean.setPath(newPath);
+        bean.setPath(newPath);
         // Only the row at the position stored when the menu opened is redrawn.
         MusicFragment.getMusicAlbumAdapter(actionListener.fragment).notifyItemChanged(actionListener.position);
     }
